@@ -1,0 +1,71 @@
+package mobi.belmevex.easyenglish.util
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CoroutineHelper(private val owner: LifecycleOwner?) : LifecycleObserver {
+    var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    var job: Job? = null
+
+    init {
+        owner?.lifecycle?.addObserver(this)
+    }
+
+    /**
+     * The clone observes the same owner but has its own independent scope.
+     */
+    fun cloneHelper(): CoroutineHelper {
+        return CoroutineHelper(owner)
+    }
+
+    fun clearJob() {
+        scope.cancel()
+        scope = CoroutineScope(Dispatchers.IO)
+    }
+
+    /**
+     * onDone runs on the main thread and gets null when the task threw.
+     */
+    fun <T> execute(task: suspend () -> T, onDone: ((T?) -> Unit)? = null) {
+        scope.launch {
+            try {
+                var result: T? = null
+                try {
+                    result = task()
+                } catch (throwable: Throwable) {
+                    // a failed task reports a null result
+                }
+                withContext(Dispatchers.Main) {
+                    onDone?.invoke(result)
+                }
+            } catch (throwable: Throwable) {
+                // errors from the callback or cancellation are ignored
+            }
+        }
+    }
+
+    /**
+     * On ON_DESTROY, pending tasks are cancelled, so their callbacks never reach a destroyed
+     * owner.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onAppBackGround() {
+        cancel()
+    }
+
+    /**
+     * A cancelled scope cannot launch again, so a fresh one replaces it for later execute calls.
+     */
+    fun cancel() {
+        scope.cancel()
+        scope = CoroutineScope(Dispatchers.IO)
+    }
+}

@@ -1,0 +1,139 @@
+package mobi.belmevex.easyenglish.util.word;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mobi.belmevex.easyenglish.database.WordReviewDB;
+import mobi.belmevex.easyenglish.listener.ListWordReviewCallback;
+import mobi.belmevex.easyenglish.listener.VoidCallback;
+import mobi.belmevex.easyenglish.model.news.WordReview;
+import mobi.belmevex.easyenglish.model.word.WordReviewItem;
+
+/**
+ * Loads favorite words off the UI thread and sorts them into six level lists plus one for any
+ * other level, all delivered through a single callback.
+ */
+public class GetWordFavoriteHelper extends AsyncTask<Void, Void, GetWordFavoriteHelper.ResultObj> {
+    private ListWordReviewCallback onPost;
+    private VoidCallback onPre;
+
+    public GetWordFavoriteHelper(VoidCallback onPre, ListWordReviewCallback onPost) {
+        this.onPost = onPost;
+        this.onPre = onPre;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // Runs on the UI thread before the database read starts.
+        if(onPre != null) onPre.execute();
+    }
+
+    @Override
+    protected ResultObj doInBackground(Void... voids) {
+        List<WordReviewItem> items = WordReviewDB.getFavorite();
+
+        List<WordReview> wordReviews1 = new ArrayList<>();
+        List<WordReview> wordReviews2 = new ArrayList<>();
+        List<WordReview> wordReviews3 = new ArrayList<>();
+        List<WordReview> wordReviews4 = new ArrayList<>();
+        List<WordReview> wordReviews5 = new ArrayList<>();
+        List<WordReview> wordReviews6 = new ArrayList<>();
+        List<WordReview> wordReviewsUnKnow = new ArrayList<>();
+
+        for (WordReviewItem item : items) {
+
+            // Levels 1 to 6 each get their own list; 0, negatives and anything above 6 go to the
+            // unknown list. Within a list, items keep the order the database returned them in.
+            switch (item.getLevel()) {
+                case 1:
+                    // Every branch copies the same seven fields in the same constructor order, so
+                    // a change to the WordReview constructor has to be made in all seven.
+                    wordReviews1.add(new WordReview(item.getWord(), item.getLevel(), item.isFavorite(), item.getPhonetic(), item.getMean(), item.getNote(), item.getServer_key()));
+                    break;
+                case 2:
+                    wordReviews2.add(new WordReview(item.getWord(), item.getLevel(), item.isFavorite(), item.getPhonetic(), item.getMean(), item.getNote(), item.getServer_key()));
+                    break;
+                case 3:
+                    wordReviews3.add(new WordReview(item.getWord(), item.getLevel(), item.isFavorite(), item.getPhonetic(), item.getMean(), item.getNote(), item.getServer_key()));
+                    break;
+                case 4:
+                    wordReviews4.add(new WordReview(item.getWord(), item.getLevel(), item.isFavorite(), item.getPhonetic(), item.getMean(), item.getNote(), item.getServer_key()));
+                    break;
+                case 5:
+                    wordReviews5.add(new WordReview(item.getWord(), item.getLevel(), item.isFavorite(), item.getPhonetic(), item.getMean(), item.getNote(), item.getServer_key()));
+                    break;
+                case 6:
+                    wordReviews6.add(new WordReview(item.getWord(), item.getLevel(), item.isFavorite(), item.getPhonetic(), item.getMean(), item.getNote(), item.getServer_key()));
+                    break;
+                default:
+                    wordReviewsUnKnow.add(new WordReview(item.getWord(), item.getLevel(), item.isFavorite(), item.getPhonetic(), item.getMean(), item.getNote(), item.getServer_key()));
+                    break;
+            }
+        }
+
+        ResultObj resultObj = new ResultObj(wordReviews1, wordReviews2, wordReviews3, wordReviews4, wordReviews5, wordReviews6, wordReviewsUnKnow);
+        return resultObj;
+    }
+
+    @Override
+    protected void onPostExecute(ResultObj wordReviewArrayList) {
+        super.onPostExecute(wordReviewArrayList);
+        // Arguments go level 1 through 6, then unknown; any list may be empty but none is null.
+        if(onPost != null) onPost.execute(wordReviewArrayList.getWordReviewsN1(),
+                wordReviewArrayList.getWordReviewsN2(),
+                wordReviewArrayList.getWordReviewsN3(),
+                wordReviewArrayList.getWordReviewsN4(),
+                wordReviewArrayList.getWordReviewsN5(),
+                wordReviewArrayList.getWordReviewsN6(),
+                wordReviewArrayList.getWordReviewsUnKnow());
+    }
+
+    /**
+     * Holder for the seven lists. As a non-static inner class, each instance also keeps a
+     * reference to its task.
+     */
+    public class ResultObj {
+        private List<WordReview> wordReviewsN1, wordReviewsN2, wordReviewsN3, wordReviewsN4, wordReviewsN5, wordReviewsN6, wordReviewsUnKnow;
+
+        public ResultObj(List<WordReview> wordReviewsN1, List<WordReview> wordReviewsN2, List<WordReview> wordReviewsN3, List<WordReview> wordReviewsN4, List<WordReview> wordReviewsN5, List<WordReview> wordReviewsN6, List<WordReview> wordReviewsUnKnow) {
+            this.wordReviewsN1 = wordReviewsN1;
+            this.wordReviewsN2 = wordReviewsN2;
+            this.wordReviewsN3 = wordReviewsN3;
+            this.wordReviewsN4 = wordReviewsN4;
+            this.wordReviewsN5 = wordReviewsN5;
+            this.wordReviewsUnKnow = wordReviewsUnKnow;
+            this.wordReviewsN6 = wordReviewsN6;
+        }
+
+        public List<WordReview> getWordReviewsN6() {
+            return wordReviewsN6;
+        }
+
+        public List<WordReview> getWordReviewsN1() {
+            return wordReviewsN1;
+        }
+
+        public List<WordReview> getWordReviewsN2() {
+            return wordReviewsN2;
+        }
+
+        public List<WordReview> getWordReviewsN3() {
+            return wordReviewsN3;
+        }
+
+        public List<WordReview> getWordReviewsN4() {
+            return wordReviewsN4;
+        }
+
+        public List<WordReview> getWordReviewsN5() {
+            return wordReviewsN5;
+        }
+
+        public List<WordReview> getWordReviewsUnKnow() {
+            return wordReviewsUnKnow;
+        }
+    }
+}

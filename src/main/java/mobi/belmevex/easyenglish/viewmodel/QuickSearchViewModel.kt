@@ -1,0 +1,93 @@
+package mobi.belmevex.easyenglish.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelStoreOwner
+import mobi.belmevex.easyenglish.R
+import mobi.belmevex.easyenglish.base.BaseViewModel
+import mobi.belmevex.easyenglish.database.HistoryDatabase
+import mobi.belmevex.easyenglish.database.dictionary.DictionarySQLiteDatabase
+import mobi.belmevex.easyenglish.database.note_vocabulary.NoteVocabulary
+import mobi.belmevex.easyenglish.model.offline_dictionary.Word
+import mobi.belmevex.easyenglish.util.app.GlobalHelperKT
+
+class QuickSearchViewModel(application: Application) : BaseViewModel(application) {
+    companion object {
+        fun newInstance(owner: ViewModelStoreOwner): QuickSearchViewModel =
+            newInstanceSuper(owner, QuickSearchViewModel::class.java)
+    }
+
+    private val databaseName: String = GlobalHelperKT.getDbName(pref.currentLanguageCode)
+    private val dictionaryDatabase: DictionarySQLiteDatabase = DictionarySQLiteDatabase
+        .newInstance(application.applicationContext, databaseName)
+    private val getWordHelper = dictionaryDatabase.getWordHelper
+    val wordsSearchResult = MutableLiveData<List<Word>?>()
+    val noteResult = MutableLiveData<NoteVocabulary?>()
+
+    private val historyDatabase = HistoryDatabase(application.applicationContext)
+    private val handleNoteVocabulary = historyDatabase.handleNoteVocabulary
+
+    var tl: String = pref.currentLanguageCode
+
+    private fun fetchNoteVocabulary(word: String) {
+        createSingle { handleNoteVocabulary.getNoteByWord(word) }.applyScheduler(
+            { noteResult.postValue(null) },
+            {
+                noteResult.postValue(it)
+            }
+        )
+    }
+
+    /**
+     * A failure is shown as one placeholder word with id -1, so observers get a list rather than
+     * null.
+     */
+    private fun getWordError(): MutableList<Word> {
+        val word = Word(-1, "", null, null)
+        word.contentStr = Word.createContent(context.getString(R.string.no_data))
+        return mutableListOf(word)
+    }
+
+    /**
+     * The note is posted whether or not saving succeeded.
+     */
+    fun addNote(word: String, note: String) {
+        createSingle { handleNoteVocabulary.addNote(word, note) }.applyScheduler(
+            { noteResult.postValue(NoteVocabulary(word, note)) },
+            { noteResult.postValue(NoteVocabulary(word, note)) }
+        )
+    }
+
+    fun search(query: String, sl: String = "en", tl: String) {
+        // Only the en-to-en pair takes the first path; any other pair, including a non-English
+        // source, goes to searchWordObservable.
+        clearDisposable()
+
+        if (sl == "en" && tl == "en") {
+            getWordHelper.searchEnEnObservable(query).applyScheduler(
+                { wordsSearchResult.postValue(getWordError()) },
+                {
+                    // Unlike the other path, an empty list is posted as is, with no placeholder.
+                    wordsSearchResult.postValue(it)
+                    // The note is looked up by the raw query, not by the matched word.
+                    fetchNoteVocabulary(query)
+                }
+            )
+        } else {
+            getWordHelper.searchWordObservable(
+                query,
+                1,
+                tl,
+                true
+            ).applyScheduler(
+                { wordsSearchResult.postValue(getWordError()) },
+                {
+                    // This result is a list of word lists; only the first is shown, and an empty
+                    // result becomes the one-item "no data" list.
+                    wordsSearchResult.postValue(it.firstOrNull() ?: getWordError())
+                    fetchNoteVocabulary(query)
+                }
+            )
+        }
+    }
+}
