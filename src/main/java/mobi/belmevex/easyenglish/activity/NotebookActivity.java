@@ -77,29 +77,29 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class NotebookActivity extends BaseActivity implements BannerEvent {
 
-    @BindView(R.id_2.adView)
+    @BindView(R.id.adView)
     LinearLayout containerAdView;
-    @BindView(R.id_2.layout_sync)
+    @BindView(R.id.layout_sync)
     RelativeLayout layoutSync;
-    @BindView(R.id_2.tv_last_sync)
+    @BindView(R.id.tv_last_sync)
     TextView tvLastSync;
-    @BindView(R.id_2.tool_bar_title)
+    @BindView(R.id.tool_bar_title)
     TextView toolBarTitle;
-    @BindView(R.id_2.btn_sync)
+    @BindView(R.id.btn_sync)
     ImageView btnSync;
-    @BindView(R.id_2.coordinator)
+    @BindView(R.id.coordinator)
     CoordinatorLayout coordinatorLayout;
-    @BindView(R.id_2.place_holder)
+    @BindView(R.id.place_holder)
     RelativeLayout placeHolder;
-    @BindView(R.id_2.place_holder_tv)
+    @BindView(R.id.place_holder_tv)
     TextView placeHolderTextView;
-    @BindView(R.id_2.place_holder_iv)
+    @BindView(R.id.place_holder_iv)
     ImageView placeHolderImageView;
-    @BindView(R.id_2.rv)
+    @BindView(R.id.rv)
     RecyclerView recyclerView;
-    @BindView(R.id_2.tool_bar)
+    @BindView(R.id.tool_bar)
     Toolbar toolBar;
-    @BindView(R.id_2.swipe_refresh)
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeContainer;
     @BindColor(R.color.colorTextDefault)
     int colorTextDefault;
@@ -388,7 +388,7 @@ public class NotebookActivity extends BaseActivity implements BannerEvent {
 
         // sortingItem is only set here, so updateSortingIcon() relies on the menu having been
         // created first.
-        sortingItem = menu.findItem(R.id_2.item_sort);
+        sortingItem = menu.findItem(R.id.item_sort);
         int sortingType = preferenceHelper.getSortingNote();
         updateSortingIcon(sortingType);
 
@@ -403,7 +403,7 @@ public class NotebookActivity extends BaseActivity implements BannerEvent {
             case android.R.id.home:
                 getOnBackPressedDispatcher().onBackPressed();
                 break;
-            case R.id_2.item_add:
+            case R.id.item_add:
                 // When isFlying() holds there is no limit. Otherwise adding stops once the adapter
                 // holds 3 or more rows, and it is allowed while no adapter exists yet.
                 if (preferenceHelper.isFlying()) {
@@ -414,17 +414,17 @@ public class NotebookActivity extends BaseActivity implements BannerEvent {
                     showAddAlert();
                 }
                 return true;
-            case R.id_2.item_edit: {
+            case R.id.item_edit: {
                 if (adapter != null) {
                     adapter.toggleEditing();
                 }
                 return true;
             }
-            case R.id_2.item_search: {
+            case R.id.item_search: {
                 search();
                 return true;
             }
-            case R.id_2.item_sort: {
+            case R.id.item_sort: {
                 sorting();
                 return true;
             }
@@ -446,12 +446,12 @@ public class NotebookActivity extends BaseActivity implements BannerEvent {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_input_code);
 
-        ImageView ivIcon = dialog.findViewById(R.id_2.iv_icon);
-        TextView tvTitle = dialog.findViewById(R.id_2.tv_title);
-        TextView tvDesc = dialog.findViewById(R.id_2.tv_desc);
-        TextView edtCode = dialog.findViewById(R.id_2.edt_code);
-        Button btnCancel = dialog.findViewById(R.id_2.btn_cancel);
-        Button btnOk = dialog.findViewById(R.id_2.btn_ok);
+        ImageView ivIcon = dialog.findViewById(R.id.iv_icon);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvDesc = dialog.findViewById(R.id.tv_desc);
+        TextView edtCode = dialog.findViewById(R.id.edt_code);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+        Button btnOk = dialog.findViewById(R.id.btn_ok);
 
         ivIcon.setImageResource(R.drawable.ic_notes);
         tvTitle.setText(getString(R.string.notebook_add));
@@ -518,12 +518,12 @@ public class NotebookActivity extends BaseActivity implements BannerEvent {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_input_code);
 
-        ImageView ivIcon = dialog.findViewById(R.id_2.iv_icon);
-        TextView tvTitle = dialog.findViewById(R.id_2.tv_title);
-        TextView tvDesc = dialog.findViewById(R.id_2.tv_desc);
-        TextView edtCode = dialog.findViewById(R.id_2.edt_code);
-        Button btnCancel = dialog.findViewById(R.id_2.btn_cancel);
-        Button btnOk = dialog.findViewById(R.id_2.btn_ok);
+        ImageView ivIcon = dialog.findViewById(R.id.iv_icon);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvDesc = dialog.findViewById(R.id.tv_desc);
+        TextView edtCode = dialog.findViewById(R.id.edt_code);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+        Button btnOk = dialog.findViewById(R.id.btn_ok);
 
         ivIcon.setImageResource(R.drawable.ic_notes);
         tvTitle.setText(getString(R.string.notebook_search));
@@ -835,12 +835,12 @@ public class NotebookActivity extends BaseActivity implements BannerEvent {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_input_code);
 
-        ImageView ivIcon = dialog.findViewById(R.id_2.iv_icon);
-        TextView tvTitle = dialog.findViewById(R.id_2.tv_title);
-        TextView tvDesc = dialog.findViewById(R.id_2.tv_desc);
-        TextView edtCode = dialog.findViewById(R.id_2.edt_code);
-        Button btnCancel = dialog.findViewById(R.id_2.btn_cancel);
-        Button btnOk = dialog.findViewById(R.id_2.btn_ok);
+        ImageView ivIcon = dialog.findViewById(R.id.iv_icon);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvDesc = dialog.findViewById(R.id.tv_desc);
+        TextView edtCode = dialog.findViewById(R.id.edt_code);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+        Button btnOk = dialog.findViewById(R.id.btn_ok);
 
         ivIcon.setImageResource(R.drawable.ic_notes);
         tvTitle.setText(getString(R.string.notebook_edit));

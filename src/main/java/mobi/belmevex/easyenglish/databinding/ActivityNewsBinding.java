@@ -196,7 +196,7 @@ public final class ActivityNewsBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below. Only the first missing id is
     // reported; views after it are never checked.
     missingId: {
-      id = R.id_2.adViewMedium;
+      id = R.id.adViewMedium;
       // findChildViewById is generic, so assigning its result is an unchecked cast. A view with
       // this id but of another class fails with ClassCastException, not with the missing-id
       // message.
@@ -208,31 +208,31 @@ public final class ActivityNewsBinding implements ViewBinding {
       // can throw on its own for a view missing inside the include.
       LayoutAdsBannerBinding binding_adViewMedium = LayoutAdsBannerBinding.bind(adViewMedium);
 
-      id = R.id_2.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.id_2.btnListenNews;
+      id = R.id.btnListenNews;
       FrameLayout btnListenNews = ViewBindings.findChildViewById(rootView, id);
       if (btnListenNews == null) {
         break missingId;
       }
 
-      id = R.id_2.btnTranslateNews;
+      id = R.id.btnTranslateNews;
       FrameLayout btnTranslateNews = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslateNews == null) {
         break missingId;
       }
 
-      id = R.id_2.btnWordNews;
+      id = R.id.btnWordNews;
       FrameLayout btnWordNews = ViewBindings.findChildViewById(rootView, id);
       if (btnWordNews == null) {
         break missingId;
       }
 
-      id = R.id_2.content_sv;
+      id = R.id.content_sv;
       RelativeLayout contentSv = ViewBindings.findChildViewById(rootView, id);
       if (contentSv == null) {
         break missingId;
@@ -243,126 +243,126 @@ public final class ActivityNewsBinding implements ViewBinding {
       // already passed.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = R.id_2.ivBackNews;
+      id = R.id.ivBackNews;
       AppCompatImageView ivBackNews = ViewBindings.findChildViewById(rootView, id);
       if (ivBackNews == null) {
         break missingId;
       }
 
-      id = R.id_2.ivDetailNews;
+      id = R.id.ivDetailNews;
       AppCompatImageView ivDetailNews = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailNews == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFavoriteNews;
+      id = R.id.ivFavoriteNews;
       AppCompatImageView ivFavoriteNews = ViewBindings.findChildViewById(rootView, id);
       if (ivFavoriteNews == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTranslateNews;
+      id = R.id.ivTranslateNews;
       AppCompatImageView ivTranslateNews = ViewBindings.findChildViewById(rootView, id);
       if (ivTranslateNews == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutAddTrans;
+      id = R.id.layoutAddTrans;
       View layoutAddTrans = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddTrans == null) {
         break missingId;
       }
       LayoutAddTransNewsBinding binding_layoutAddTrans = LayoutAddTransNewsBinding.bind(layoutAddTrans);
 
-      id = R.id_2.layoutLevel;
+      id = R.id.layoutLevel;
       View layoutLevel = ViewBindings.findChildViewById(rootView, id);
       if (layoutLevel == null) {
         break missingId;
       }
       LayoutLevelNewsBinding binding_layoutLevel = LayoutLevelNewsBinding.bind(layoutLevel);
 
-      id = R.id_2.layoutOtherTrans;
+      id = R.id.layoutOtherTrans;
       View layoutOtherTrans = ViewBindings.findChildViewById(rootView, id);
       if (layoutOtherTrans == null) {
         break missingId;
       }
       LayoutOtherTranslationsBinding binding_layoutOtherTrans = LayoutOtherTranslationsBinding.bind(layoutOtherTrans);
 
-      id = R.id_2.layout_quiz;
+      id = R.id.layout_quiz;
       View layoutQuiz = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuiz == null) {
         break missingId;
       }
       LayoutQuizBinding binding_layoutQuiz = LayoutQuizBinding.bind(layoutQuiz);
 
-      id = R.id_2.layoutShare;
+      id = R.id.layoutShare;
       View layoutShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
       LayoutShareNewsBinding binding_layoutShare = LayoutShareNewsBinding.bind(layoutShare);
 
-      id = R.id_2.layoutToolbar;
+      id = R.id.layoutToolbar;
       TableRow layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.nested_sv;
+      id = R.id.nested_sv;
       NestedScrollView nestedSv = ViewBindings.findChildViewById(rootView, id);
       if (nestedSv == null) {
         break missingId;
       }
 
-      id = R.id_2.news_wv;
+      id = R.id.news_wv;
       WebView newsWv = ViewBindings.findChildViewById(rootView, id);
       if (newsWv == null) {
         break missingId;
       }
 
-      id = R.id_2.progressDetailNews;
+      id = R.id.progressDetailNews;
       ProgressBar progressDetailNews = ViewBindings.findChildViewById(rootView, id);
       if (progressDetailNews == null) {
         break missingId;
       }
 
-      id = R.id_2.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNumListen;
+      id = R.id.tvNumListen;
       AppCompatTextView tvNumListen = ViewBindings.findChildViewById(rootView, id);
       if (tvNumListen == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNumTrans;
+      id = R.id.tvNumTrans;
       AppCompatTextView tvNumTrans = ViewBindings.findChildViewById(rootView, id);
       if (tvNumTrans == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNumWord;
+      id = R.id.tvNumWord;
       AppCompatTextView tvNumWord = ViewBindings.findChildViewById(rootView, id);
       if (tvNumWord == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleNewsOther;
+      id = R.id.tvTitleNewsOther;
       AppCompatTextView tvTitleNewsOther = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNewsOther == null) {
         break missingId;

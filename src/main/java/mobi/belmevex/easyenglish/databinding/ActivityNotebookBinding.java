@@ -98,7 +98,7 @@ public final class ActivityNotebookBinding implements ViewBinding {
     int id;
     // The first null lookup jumps to the throw with its id still set. Lookups after it do not run.
     missingId: {
-      id = R.id_2.btn_sync;
+      id = R.id.btn_sync;
       ImageView btnSync = ViewBindings.findChildViewById(rootView, id);
       if (btnSync == null) {
         break missingId;
@@ -108,37 +108,37 @@ public final class ActivityNotebookBinding implements ViewBinding {
       // ClassCastException here instead of the missing-id message.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = R.id_2.layout_sync;
+      id = R.id.layout_sync;
       RelativeLayout layoutSync = ViewBindings.findChildViewById(rootView, id);
       if (layoutSync == null) {
         break missingId;
       }
 
-      id = R.id_2.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tool_bar_title;
+      id = R.id.tool_bar_title;
       TextView toolBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolBarTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_last_sync;
+      id = R.id.tv_last_sync;
       TextView tvLastSync = ViewBindings.findChildViewById(rootView, id);
       if (tvLastSync == null) {
         break missingId;

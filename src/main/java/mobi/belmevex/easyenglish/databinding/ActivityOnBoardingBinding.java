@@ -58,7 +58,7 @@ public final class ActivityOnBoardingBinding implements ViewBinding {
     // Each lookup sets id first so the exception can name the view that is missing.
     int id;
     missingId: {
-      id = R.id_2.frContainer;
+      id = R.id.frContainer;
       FrameLayout frContainer = ViewBindings.findChildViewById(rootView, id);
       if (frContainer == null) {
         break missingId;

@@ -103,19 +103,19 @@ public final class ActivityPichartBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null breaks out to the throw, and
     // later views are not checked.
     missingId: {
-      id = R.id_2.app_bar_layout_video;
+      id = R.id.app_bar_layout_video;
       AppBarLayout appBarLayoutVideo = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.fab_play;
+      id = R.id.fab_play;
       FloatingActionButton fabPlay = ViewBindings.findChildViewById(rootView, id);
       if (fabPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_backdrop;
+      id = R.id.imv_backdrop;
       ImageView imvBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (imvBackdrop == null) {
         break missingId;
@@ -125,13 +125,13 @@ public final class ActivityPichartBinding implements ViewBinding {
       // three lookups have already succeeded.
       CoordinatorLayout layoutMoreVideo = (CoordinatorLayout) rootView;
 
-      id = R.id_2.layout_video_content;
+      id = R.id.layout_video_content;
       FrameLayout layoutVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoContent == null) {
         break missingId;
       }
 
-      id = R.id_2.mCollapsingToolbarLayout;
+      id = R.id.mCollapsingToolbarLayout;
       // The result of findChildViewById is cast unchecked. A view with this id but of another
       // class throws ClassCastException rather than the missing-id message.
       CollapsingToolbarLayout mCollapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -139,13 +139,13 @@ public final class ActivityPichartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.id_2.tool_bar_video;
+      id = R.id.tool_bar_video;
       Toolbar toolBarVideo = ViewBindings.findChildViewById(rootView, id);
       if (toolBarVideo == null) {
         break missingId;

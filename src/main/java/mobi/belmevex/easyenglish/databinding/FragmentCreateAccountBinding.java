@@ -115,67 +115,67 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
   public static FragmentCreateAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cbAccept;
+      id = R.id.cbAccept;
       AppCompatCheckBox cbAccept = ViewBindings.findChildViewById(rootView, id);
       if (cbAccept == null) {
         break missingId;
       }
 
-      id = R.id_2.edtEmail;
+      id = R.id.edtEmail;
       TextInputEditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.edtPassword;
+      id = R.id.edtPassword;
       TextInputEditText edtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.edtRePassword;
+      id = R.id.edtRePassword;
       TextInputEditText edtRePassword = ViewBindings.findChildViewById(rootView, id);
       if (edtRePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.tilEmail;
+      id = R.id.tilEmail;
       TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.tilPassword;
+      id = R.id.tilPassword;
       TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.tilRePassword;
+      id = R.id.tilRePassword;
       TextInputLayout tilRePassword = ViewBindings.findChildViewById(rootView, id);
       if (tilRePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContinue;
+      id = R.id.tvContinue;
       AppCompatTextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSignIn;
+      id = R.id.tvSignIn;
       AppCompatTextView tvSignIn = ViewBindings.findChildViewById(rootView, id);
       if (tvSignIn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTermOfUse;
+      id = R.id.tvTermOfUse;
       AppCompatTextView tvTermOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermOfUse == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class FragmentCropImageBinding implements ViewBinding {
   public static FragmentCropImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cropImageView;
+      id = R.id.cropImageView;
       CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class FragmentCropImageBinding implements ViewBinding {
 
       // The id is iv_back but the field is ivBack, so renaming either one does not rename the
       // other.
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_crop;
+      id = R.id.iv_crop;
       AppCompatImageView ivCrop = ViewBindings.findChildViewById(rootView, id);
       if (ivCrop == null) {
         break missingId;

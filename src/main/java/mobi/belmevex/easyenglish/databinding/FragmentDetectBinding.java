@@ -137,7 +137,7 @@ public final class FragmentDetectBinding implements ViewBinding {
     // Changing the order of the lookups only changes which missing view gets reported first.
     int id;
     missingId: {
-      id = R.id_2.btn_back;
+      id = R.id.btn_back;
       // findChildViewById is generic, and the declared variable type decides the cast. A view of
       // another class under this id fails with ClassCastException instead of the missing-id error.
       AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -145,55 +145,55 @@ public final class FragmentDetectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btn_detail_mean;
+      id = R.id.btn_detail_mean;
       AppCompatImageButton btnDetailMean = ViewBindings.findChildViewById(rootView, id);
       if (btnDetailMean == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_select_all;
+      id = R.id.btn_select_all;
       AppCompatButton btnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_speak_word;
+      id = R.id.btn_speak_word;
       AppCompatImageView btnSpeakWord = ViewBindings.findChildViewById(rootView, id);
       if (btnSpeakWord == null) {
         break missingId;
       }
 
-      id = R.id_2.crop_view;
+      id = R.id.crop_view;
       CropImageView cropView = ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
-      id = R.id_2.imgCloseBottom;
+      id = R.id.imgCloseBottom;
       ImageView imgCloseBottom = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.imgEdit;
+      id = R.id.imgEdit;
       ImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_crop;
+      id = R.id.layout_crop;
       LinearLayout layoutCrop = ViewBindings.findChildViewById(rootView, id);
       if (layoutCrop == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_bottom;
+      id = R.id.linear_bottom;
       RelativeLayout linearBottom = ViewBindings.findChildViewById(rootView, id);
       if (linearBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.mark_view;
+      id = R.id.mark_view;
       // The layout must place a MarkWordImageView, or a subclass of it, at mark_view, or this
       // assignment fails its cast.
       MarkWordImageView markView = ViewBindings.findChildViewById(rootView, id);
@@ -201,37 +201,37 @@ public final class FragmentDetectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rela_header;
+      id = R.id.rela_header;
       ConstraintLayout relaHeader = ViewBindings.findChildViewById(rootView, id);
       if (relaHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_crop;
+      id = R.id.switch_crop;
       SwitchCompat switchCrop = ViewBindings.findChildViewById(rootView, id);
       if (switchCrop == null) {
         break missingId;
       }
 
-      id = R.id_2.text_mean;
+      id = R.id.text_mean;
       TextView textMean = ViewBindings.findChildViewById(rootView, id);
       if (textMean == null) {
         break missingId;
       }
 
-      id = R.id_2.text_word;
+      id = R.id.text_word;
       TextView textWord = ViewBindings.findChildViewById(rootView, id);
       if (textWord == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crop_complete;
+      id = R.id.tv_crop_complete;
       TextView tvCropComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvCropComplete == null) {
         break missingId;
       }
 
-      id = R.id_2.view_scan;
+      id = R.id.view_scan;
       // Declared as a plain View, so any view class at view_scan is accepted.
       View viewScan = ViewBindings.findChildViewById(rootView, id);
       if (viewScan == null) {

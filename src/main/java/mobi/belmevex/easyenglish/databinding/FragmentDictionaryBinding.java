@@ -133,7 +133,7 @@ public final class FragmentDictionaryBinding implements ViewBinding {
       // throws ClassCastException before any missing view is reported.
       ConstraintLayout coordinator = (ConstraintLayout) rootView;
 
-      id = R.id_2.imgBack;
+      id = R.id.imgBack;
       // The ids mix camelCase and snake_case (imgBack, iv_edit, tab_layout). Each constant has to
       // match the layout's id exactly, not the field name.
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
@@ -141,43 +141,43 @@ public final class FragmentDictionaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivCameraDict;
+      id = R.id.ivCameraDict;
       AppCompatImageView ivCameraDict = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraDict == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMicDict;
+      id = R.id.ivMicDict;
       AppCompatImageView ivMicDict = ViewBindings.findChildViewById(rootView, id);
       if (ivMicDict == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_search;
+      id = R.id.layout_search;
       RelativeLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.linearContent;
+      id = R.id.linearContent;
       LinearLayoutCompat linearContent = ViewBindings.findChildViewById(rootView, id);
       if (linearContent == null) {
         break missingId;
       }
 
-      id = R.id_2.lnSearchDict;
+      id = R.id.lnSearchDict;
       LinearLayoutCompat lnSearchDict = ViewBindings.findChildViewById(rootView, id);
       if (lnSearchDict == null) {
         break missingId;
       }
 
-      id = R.id_2.rvSuggest;
+      id = R.id.rvSuggest;
       // The declared type picks the cast. A view under rvSuggest that is not a RecyclerView fails
       // with ClassCastException rather than the missing-id error.
       RecyclerView rvSuggest = ViewBindings.findChildViewById(rootView, id);
@@ -185,37 +185,37 @@ public final class FragmentDictionaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.searchViewDict;
+      id = R.id.searchViewDict;
       SearchView searchViewDict = ViewBindings.findChildViewById(rootView, id);
       if (searchViewDict == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_note_label;
+      id = R.id.tv_note_label;
       AppCompatTextView tvNoteLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSearchingMode;
+      id = R.id.tvSearchingMode;
       AppCompatTextView tvSearchingMode = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchingMode == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_content;
+      id = R.id.vp_content;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentVocabularyVideoBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.rv_vocabulary;
+      id = R.id.rv_vocabulary;
       RecyclerView rvVocabulary = ViewBindings.findChildViewById(rootView, id);
       if (rvVocabulary == null) {
         break missingId;

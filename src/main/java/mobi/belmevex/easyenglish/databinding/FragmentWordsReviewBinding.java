@@ -63,13 +63,13 @@ public final class FragmentWordsReviewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so the message names only the first
     // absent id even when both are missing.
     missingId: {
-      id = R.id_2.place_holder_tv;
+      id = R.id.place_holder_tv;
       TextView placeHolderTv = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderTv == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_words;
+      id = R.id.rv_words;
       RecyclerView rvWords = ViewBindings.findChildViewById(rootView, id);
       if (rvWords == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class FragmentWriteSearchBsDfBinding implements ViewBinding {
     // Any break skips the return and lands on the throw, with id still holding the lookup that
     // failed.
     missingId: {
-      id = R.id_2.backspace_ib;
+      id = R.id.backspace_ib;
       ImageButton backspaceIb = ViewBindings.findChildViewById(rootView, id);
       if (backspaceIb == null) {
         break missingId;
       }
 
-      id = R.id_2.border;
+      id = R.id.border;
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_btn;
+      id = R.id.clear_btn;
       AppCompatButton clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.close_ib;
+      id = R.id.close_ib;
       ImageButton closeIb = ViewBindings.findChildViewById(rootView, id);
       if (closeIb == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_result;
+      id = R.id.rv_result;
       RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
-      id = R.id_2.search_paint_btn;
+      id = R.id.search_paint_btn;
       AppCompatButton searchPaintBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchPaintBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.undo_btn;
+      id = R.id.undo_btn;
       AppCompatButton undoBtn = ViewBindings.findChildViewById(rootView, id);
       if (undoBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.write_cv;
+      id = R.id.write_cv;
       // The view with this id must be a WriteCanvasView or subclass; another type throws
       // ClassCastException on assignment instead of reaching the missing-view path.
       WriteCanvasView writeCv = ViewBindings.findChildViewById(rootView, id);

@@ -70,7 +70,7 @@ public final class ItemAlbumBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.iv_album;
+      id = R.id.iv_album;
       ImageView ivAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ItemAlbumBinding implements ViewBinding {
       // way; it is cast instead, and id is left as is since nothing here can be missing.
       CardView layoutItemAlbum = (CardView) rootView;
 
-      id = R.id_2.tv_count_video;
+      id = R.id.tv_count_video;
       TextView tvCountVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvCountVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name_album;
+      id = R.id.tv_name_album;
       TextView tvNameAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvNameAlbum == null) {
         break missingId;

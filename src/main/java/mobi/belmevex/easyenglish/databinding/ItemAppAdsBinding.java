@@ -90,31 +90,31 @@ public final class ItemAppAdsBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.id_2.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.install_btn;
+      id = R.id.install_btn;
       AppCompatButton installBtn = ViewBindings.findChildViewById(rootView, id);
       if (installBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.rate_tv;
+      id = R.id.rate_tv;
       TextView rateTv = ViewBindings.findChildViewById(rootView, id);
       if (rateTv == null) {
         break missingId;
       }
 
-      id = R.id_2.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
@@ -125,13 +125,13 @@ public final class ItemAppAdsBinding implements ViewBinding {
       // checked.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.total_download;
+      id = R.id.total_download;
       TextView totalDownload = ViewBindings.findChildViewById(rootView, id);
       if (totalDownload == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemAudioManagerBinding implements ViewBinding {
     // Ids are checked in the order deleteLl, deleteTv, swipe, trash; the first absent one is the
     // one reported.
     missingId: {
-      id = R.id_2.delete_ll;
+      id = R.id.delete_ll;
       LinearLayout deleteLl = ViewBindings.findChildViewById(rootView, id);
       if (deleteLl == null) {
         break missingId;
       }
 
-      id = R.id_2.delete_tv;
+      id = R.id.delete_tv;
       TextView deleteTv = ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe;
+      id = R.id.swipe;
       // The view with this id must be a SwipeLayout; another type throws ClassCastException on
       // assignment rather than the missing-view error.
       SwipeLayout swipe = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class ItemAudioManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.trash;
+      id = R.id.trash;
       ImageView trash = ViewBindings.findChildViewById(rootView, id);
       if (trash == null) {
         break missingId;

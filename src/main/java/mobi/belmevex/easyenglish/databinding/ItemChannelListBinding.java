@@ -80,25 +80,25 @@ public final class ItemChannelListBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.id_2.duration_tv;
+      id = R.id.duration_tv;
       TextView durationTv = ViewBindings.findChildViewById(rootView, id);
       if (durationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.pubdate_tv;
+      id = R.id.pubdate_tv;
       TextView pubdateTv = ViewBindings.findChildViewById(rootView, id);
       if (pubdateTv == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class ItemChannelListBinding implements ViewBinding {
       // missing titleTv.
       LinearLayoutCompat rootView_ = (LinearLayoutCompat) rootView;
 
-      id = R.id_2.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

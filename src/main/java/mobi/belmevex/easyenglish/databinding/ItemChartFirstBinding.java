@@ -96,7 +96,7 @@ public final class ItemChartFirstBinding implements ViewBinding {
     // Lookups stop at the first missing id, so only that one is reported even if later ids are
     // also absent.
     missingId: {
-      id = R.id_2.imv_background_chart_first;
+      id = R.id.imv_background_chart_first;
       ImageView imvBackgroundChartFirst = ViewBindings.findChildViewById(rootView, id);
       if (imvBackgroundChartFirst == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class ItemChartFirstBinding implements ViewBinding {
 
       // This CardView is found below the root and is a different object from rootView and
       // layoutItemChartFirst.
-      id = R.id_2.imv_card_chart_first;
+      id = R.id.imv_card_chart_first;
       CardView imvCardChartFirst = ViewBindings.findChildViewById(rootView, id);
       if (imvCardChartFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_video_chart_first;
+      id = R.id.imv_video_chart_first;
       ImageView imvVideoChartFirst = ViewBindings.findChildViewById(rootView, id);
       if (imvVideoChartFirst == null) {
         break missingId;
@@ -121,31 +121,31 @@ public final class ItemChartFirstBinding implements ViewBinding {
       // checked.
       CardView layoutItemChartFirst = (CardView) rootView;
 
-      id = R.id_2.layout_position_chart_first;
+      id = R.id.layout_position_chart_first;
       LinearLayout layoutPositionChartFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutPositionChartFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name_chart_first;
+      id = R.id.tv_name_chart_first;
       TextView tvNameChartFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvNameChartFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name_sub_chart_first;
+      id = R.id.tv_name_sub_chart_first;
       TextView tvNameSubChartFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvNameSubChartFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_position_chart_first;
+      id = R.id.tv_position_chart_first;
       TextView tvPositionChartFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionChartFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.view_position_chart;
+      id = R.id.view_position_chart;
       // Declared as plain View, so a view of any type with this id satisfies it.
       View viewPositionChart = ViewBindings.findChildViewById(rootView, id);
       if (viewPositionChart == null) {

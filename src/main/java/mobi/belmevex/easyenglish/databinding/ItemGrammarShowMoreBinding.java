@@ -59,9 +59,9 @@ public final class ItemGrammarShowMoreBinding implements ViewBinding {
     // A missing view breaks out of this labeled block to the throw below. It never returns a
     // binding with a null field.
     missingId: {
-      TextView showMoreTv = ViewBindings.findChildViewById(rootView, R.id_2.show_more_tv);
+      TextView showMoreTv = ViewBindings.findChildViewById(rootView, R.id.show_more_tv);
       if (showMoreTv == null) {
-        id = R.id_2.show_more_tv;
+        id = R.id.show_more_tv;
         break missingId;
       }
 

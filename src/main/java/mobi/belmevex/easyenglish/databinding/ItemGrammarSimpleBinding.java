@@ -83,9 +83,9 @@ public final class ItemGrammarSimpleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing ID. If a layout lacks several IDs,
     // each run reports only one of them.
     missingId: {
-      AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, R.id_2.iv_lock);
+      AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
       if (ivLock == null) {
-        id = R.id_2.iv_lock;
+        id = R.id.iv_lock;
         break missingId;
       }
 
@@ -93,27 +93,27 @@ public final class ItemGrammarSimpleBinding implements ViewBinding {
       // bound by a cast and can never take the missing-ID path.
       ConstraintLayout layoutSimple = (ConstraintLayout) rootView;
 
-      ProgressBar pgLoadingContent = ViewBindings.findChildViewById(rootView, R.id_2.pgLoadingContent);
+      ProgressBar pgLoadingContent = ViewBindings.findChildViewById(rootView, R.id.pgLoadingContent);
       if (pgLoadingContent == null) {
-        id = R.id_2.pgLoadingContent;
+        id = R.id.pgLoadingContent;
         break missingId;
       }
 
-      AppCompatTextView tvLevel = ViewBindings.findChildViewById(rootView, R.id_2.tv_level);
+      AppCompatTextView tvLevel = ViewBindings.findChildViewById(rootView, R.id.tv_level);
       if (tvLevel == null) {
-        id = R.id_2.tv_level;
+        id = R.id.tv_level;
         break missingId;
       }
 
-      AppCompatTextView tvTag = ViewBindings.findChildViewById(rootView, R.id_2.tvTag);
+      AppCompatTextView tvTag = ViewBindings.findChildViewById(rootView, R.id.tvTag);
       if (tvTag == null) {
-        id = R.id_2.tvTag;
+        id = R.id.tvTag;
         break missingId;
       }
 
-      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id_2.tv_title);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
-        id = R.id_2.tv_title;
+        id = R.id.tv_title;
         break missingId;
       }
 

@@ -60,9 +60,9 @@ public final class ItemHeaderSuggestGrammarBinding implements ViewBinding {
     missingId: {
       // TabLayout comes from the Material library. A view of another class under this ID throws
       // ClassCastException here, not the missing-ID error.
-      TabLayout tabLayoutLevel = ViewBindings.findChildViewById(rootView, R.id_2.tabLayoutLevel);
+      TabLayout tabLayoutLevel = ViewBindings.findChildViewById(rootView, R.id.tabLayoutLevel);
       if (tabLayoutLevel == null) {
-        id = R.id_2.tabLayoutLevel;
+        id = R.id.tabLayoutLevel;
         break missingId;
       }
 

@@ -96,55 +96,55 @@ public final class ItemHistoryBinding implements ViewBinding {
     // The eight lookups run top to bottom and stop at the first missing ID. Renaming any ID in the
     // layout without updating it here throws at bind time.
     missingId: {
-      TextView dateTv = ViewBindings.findChildViewById(rootView, R.id_2.date_tv);
+      TextView dateTv = ViewBindings.findChildViewById(rootView, R.id.date_tv);
       if (dateTv == null) {
-        id = R.id_2.date_tv;
+        id = R.id.date_tv;
         break missingId;
       }
 
-      LinearLayout deleteLl = ViewBindings.findChildViewById(rootView, R.id_2.delete_ll);
+      LinearLayout deleteLl = ViewBindings.findChildViewById(rootView, R.id.delete_ll);
       if (deleteLl == null) {
-        id = R.id_2.delete_ll;
+        id = R.id.delete_ll;
         break missingId;
       }
 
-      TextView deleteTv = ViewBindings.findChildViewById(rootView, R.id_2.delete_tv);
+      TextView deleteTv = ViewBindings.findChildViewById(rootView, R.id.delete_tv);
       if (deleteTv == null) {
-        id = R.id_2.delete_tv;
+        id = R.id.delete_tv;
         break missingId;
       }
 
-      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id_2.image_view);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.image_view);
       if (imageView == null) {
-        id = R.id_2.image_view;
+        id = R.id.image_view;
         break missingId;
       }
 
       // This is named rootView1 because the parameter already holds the outer view. It is a
       // descendant lookup, so it can be missing, unlike a root cast.
-      RelativeLayout rootView1 = ViewBindings.findChildViewById(rootView, R.id_2.rootView);
+      RelativeLayout rootView1 = ViewBindings.findChildViewById(rootView, R.id.rootView);
       if (rootView1 == null) {
-        id = R.id_2.rootView;
+        id = R.id.rootView;
         break missingId;
       }
 
       // SwipeLayout is a third-party class. The layout must use that exact type, or this
       // assignment throws ClassCastException.
-      SwipeLayout swipe = ViewBindings.findChildViewById(rootView, R.id_2.swipe);
+      SwipeLayout swipe = ViewBindings.findChildViewById(rootView, R.id.swipe);
       if (swipe == null) {
-        id = R.id_2.swipe;
+        id = R.id.swipe;
         break missingId;
       }
 
-      ImageView trash = ViewBindings.findChildViewById(rootView, R.id_2.trash);
+      ImageView trash = ViewBindings.findChildViewById(rootView, R.id.trash);
       if (trash == null) {
-        id = R.id_2.trash;
+        id = R.id.trash;
         break missingId;
       }
 
-      TextView wordTv = ViewBindings.findChildViewById(rootView, R.id_2.word_tv);
+      TextView wordTv = ViewBindings.findChildViewById(rootView, R.id.word_tv);
       if (wordTv == null) {
-        id = R.id_2.word_tv;
+        id = R.id.word_tv;
         break missingId;
       }
 

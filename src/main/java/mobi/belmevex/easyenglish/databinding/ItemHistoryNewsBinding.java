@@ -75,23 +75,23 @@ public final class ItemHistoryNewsBinding implements ViewBinding {
     int id;
     missingId: {
       // border is typed as a plain View, so any view class under that ID satisfies it.
-      View border = ViewBindings.findChildViewById(rootView, R.id_2.border);
+      View border = ViewBindings.findChildViewById(rootView, R.id.border);
       if (border == null) {
-        id = R.id_2.border;
+        id = R.id.border;
         break missingId;
       }
 
-      TextView dateTv = ViewBindings.findChildViewById(rootView, R.id_2.date_tv);
+      TextView dateTv = ViewBindings.findChildViewById(rootView, R.id.date_tv);
       if (dateTv == null) {
-        id = R.id_2.date_tv;
+        id = R.id.date_tv;
         break missingId;
       }
 
       // CircleImageView is a third-party class. A different view type under img throws
       // ClassCastException rather than the missing-ID error.
-      CircleImageView img = ViewBindings.findChildViewById(rootView, R.id_2.img);
+      CircleImageView img = ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
-        id = R.id_2.img;
+        id = R.id.img;
         break missingId;
       }
 
@@ -99,9 +99,9 @@ public final class ItemHistoryNewsBinding implements ViewBinding {
       // never takes the missing-ID path.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      TextView titleFv = ViewBindings.findChildViewById(rootView, R.id_2.title_fv);
+      TextView titleFv = ViewBindings.findChildViewById(rootView, R.id.title_fv);
       if (titleFv == null) {
-        id = R.id_2.title_fv;
+        id = R.id.title_fv;
         break missingId;
       }
 

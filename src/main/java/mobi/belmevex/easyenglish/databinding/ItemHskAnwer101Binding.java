@@ -83,33 +83,33 @@ public final class ItemHskAnwer101Binding implements ViewBinding {
     missingId: {
       // RoundedImageView is a third-party class. A mismatched view type under imgAnswer throws
       // ClassCastException at this assignment.
-      RoundedImageView imgAnswer = ViewBindings.findChildViewById(rootView, R.id_2.imgAnswer);
+      RoundedImageView imgAnswer = ViewBindings.findChildViewById(rootView, R.id.imgAnswer);
       if (imgAnswer == null) {
-        id = R.id_2.imgAnswer;
+        id = R.id.imgAnswer;
         break missingId;
       }
 
-      LinearLayout lnAnswer = ViewBindings.findChildViewById(rootView, R.id_2.lnAnswer);
+      LinearLayout lnAnswer = ViewBindings.findChildViewById(rootView, R.id.lnAnswer);
       if (lnAnswer == null) {
-        id = R.id_2.lnAnswer;
+        id = R.id.lnAnswer;
         break missingId;
       }
 
-      LinearLayout lnImage = ViewBindings.findChildViewById(rootView, R.id_2.lnImage);
+      LinearLayout lnImage = ViewBindings.findChildViewById(rootView, R.id.lnImage);
       if (lnImage == null) {
-        id = R.id_2.lnImage;
+        id = R.id.lnImage;
         break missingId;
       }
 
-      TextView tvAnswer = ViewBindings.findChildViewById(rootView, R.id_2.tvAnswer);
+      TextView tvAnswer = ViewBindings.findChildViewById(rootView, R.id.tvAnswer);
       if (tvAnswer == null) {
-        id = R.id_2.tvAnswer;
+        id = R.id.tvAnswer;
         break missingId;
       }
 
-      TextView tvLabelAnswer = ViewBindings.findChildViewById(rootView, R.id_2.tvLabelAnswer);
+      TextView tvLabelAnswer = ViewBindings.findChildViewById(rootView, R.id.tvLabelAnswer);
       if (tvLabelAnswer == null) {
-        id = R.id_2.tvLabelAnswer;
+        id = R.id.tvLabelAnswer;
         break missingId;
       }
 

@@ -76,35 +76,35 @@ public final class ItemHskHistoryBinding implements ViewBinding {
     // Each lookup must succeed before the next one runs, so the exception names only the earliest
     // missing ID.
     missingId: {
-      LinearLayout lnLabelColor = ViewBindings.findChildViewById(rootView, R.id_2.lnLabelColor);
+      LinearLayout lnLabelColor = ViewBindings.findChildViewById(rootView, R.id.lnLabelColor);
       if (lnLabelColor == null) {
-        id = R.id_2.lnLabelColor;
+        id = R.id.lnLabelColor;
         break missingId;
       }
 
       // A view of another class under an ID throws ClassCastException here, not the missing-view
       // message.
-      ProgressBar pgHistory = ViewBindings.findChildViewById(rootView, R.id_2.pgHistory);
+      ProgressBar pgHistory = ViewBindings.findChildViewById(rootView, R.id.pgHistory);
       if (pgHistory == null) {
-        id = R.id_2.pgHistory;
+        id = R.id.pgHistory;
         break missingId;
       }
 
-      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id_2.tvDate);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
-        id = R.id_2.tvDate;
+        id = R.id.tvDate;
         break missingId;
       }
 
-      TextView tvMarkResult = ViewBindings.findChildViewById(rootView, R.id_2.tvMarkResult);
+      TextView tvMarkResult = ViewBindings.findChildViewById(rootView, R.id.tvMarkResult);
       if (tvMarkResult == null) {
-        id = R.id_2.tvMarkResult;
+        id = R.id.tvMarkResult;
         break missingId;
       }
 
-      TextView tvResult = ViewBindings.findChildViewById(rootView, R.id_2.tvResult);
+      TextView tvResult = ViewBindings.findChildViewById(rootView, R.id.tvResult);
       if (tvResult == null) {
-        id = R.id_2.tvResult;
+        id = R.id.tvResult;
         break missingId;
       }
 

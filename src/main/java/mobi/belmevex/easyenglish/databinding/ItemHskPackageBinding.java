@@ -91,47 +91,47 @@ public final class ItemHskPackageBinding implements ViewBinding {
     // Seven lookups run in order and stop at the first missing ID. Adding a field means adding its
     // lookup here and its argument in the same position.
     missingId: {
-      CardView cardMainContent = ViewBindings.findChildViewById(rootView, R.id_2.card_main_content);
+      CardView cardMainContent = ViewBindings.findChildViewById(rootView, R.id.card_main_content);
       if (cardMainContent == null) {
-        id = R.id_2.card_main_content;
+        id = R.id.card_main_content;
         break missingId;
       }
 
       // A view of another class under an ID throws ClassCastException at the assignment, not the
       // missing-view error.
-      ImageView imgLock = ViewBindings.findChildViewById(rootView, R.id_2.imgLock);
+      ImageView imgLock = ViewBindings.findChildViewById(rootView, R.id.imgLock);
       if (imgLock == null) {
-        id = R.id_2.imgLock;
+        id = R.id.imgLock;
         break missingId;
       }
 
-      LinearLayout lnLevelColor = ViewBindings.findChildViewById(rootView, R.id_2.lnLevelColor);
+      LinearLayout lnLevelColor = ViewBindings.findChildViewById(rootView, R.id.lnLevelColor);
       if (lnLevelColor == null) {
-        id = R.id_2.lnLevelColor;
+        id = R.id.lnLevelColor;
         break missingId;
       }
 
-      ProgressBar pgExam = ViewBindings.findChildViewById(rootView, R.id_2.pgExam);
+      ProgressBar pgExam = ViewBindings.findChildViewById(rootView, R.id.pgExam);
       if (pgExam == null) {
-        id = R.id_2.pgExam;
+        id = R.id.pgExam;
         break missingId;
       }
 
-      TextView tvDownloadState = ViewBindings.findChildViewById(rootView, R.id_2.tvDownloadState);
+      TextView tvDownloadState = ViewBindings.findChildViewById(rootView, R.id.tvDownloadState);
       if (tvDownloadState == null) {
-        id = R.id_2.tvDownloadState;
+        id = R.id.tvDownloadState;
         break missingId;
       }
 
-      TextView tvHSKName = ViewBindings.findChildViewById(rootView, R.id_2.tvHSKName);
+      TextView tvHSKName = ViewBindings.findChildViewById(rootView, R.id.tvHSKName);
       if (tvHSKName == null) {
-        id = R.id_2.tvHSKName;
+        id = R.id.tvHSKName;
         break missingId;
       }
 
-      TextView tvProgress = ViewBindings.findChildViewById(rootView, R.id_2.tvProgress);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, R.id.tvProgress);
       if (tvProgress == null) {
-        id = R.id_2.tvProgress;
+        id = R.id.tvProgress;
         break missingId;
       }
 

@@ -59,7 +59,7 @@ public final class ItemImageOnboardingBinding implements ViewBinding {
         // id is set before each lookup, so breaking out of this block leaves id holding the view
         // that was not found.
         missingId: {
-            id = R.id_2.ivOnboarding;
+            id = R.id.ivOnboarding;
             AppCompatImageView ivOnboarding = ViewBindings.findChildViewById(rootView, id);
             if (ivOnboarding == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class ItemLanguageBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss. Only that view's id is reported,
         // even if later views are also absent.
         missingId: {
-            id = R.id_2.border;
+            id = R.id.border;
             View border = ViewBindings.findChildViewById(rootView, id);
             if (border == null) {
                 break missingId;
             }
 
-            id = R.id_2.radio_btn;
+            id = R.id.radio_btn;
             AppCompatRadioButton radioBtn = ViewBindings.findChildViewById(rootView, id);
             if (radioBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_view;
+            id = R.id.text_view;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

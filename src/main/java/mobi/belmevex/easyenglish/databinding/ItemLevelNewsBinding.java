@@ -64,13 +64,13 @@ public final class ItemLevelNewsBinding implements ViewBinding {
         // ivLevel is looked up before tvLevel, so ivLevel is the one reported when both are
         // missing.
         missingId: {
-            id = R.id_2.ivLevel;
+            id = R.id.ivLevel;
             CardView ivLevel = ViewBindings.findChildViewById(rootView, id);
             if (ivLevel == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvLevel;
+            id = R.id.tvLevel;
             AppCompatTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;

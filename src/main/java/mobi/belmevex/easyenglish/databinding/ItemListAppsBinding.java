@@ -81,19 +81,19 @@ public final class ItemListAppsBinding implements ViewBinding {
     // id is updated before each lookup, so the exception names the first view that is missing, in
     // field order.
     missingId: {
-      id = R.id_2.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.id_2.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ItemListAppsBinding implements ViewBinding {
       // ClassCastException here, before any missing-id error.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_ads;
+      id = R.id.tv_ads;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;

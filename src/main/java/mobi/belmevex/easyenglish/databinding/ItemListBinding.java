@@ -93,32 +93,32 @@ public final class ItemListBinding implements ViewBinding {
     // Seven lookups run in field order, and the first null breaks out. id then names that view,
     // not any later ones that may also be missing.
     missingId: {
-      id = R.id_2.btn_delete;
+      id = R.id.btn_delete;
       ImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_edit;
+      id = R.id.btn_edit;
       ImageButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       // desc_tv and desc_tv_1 are distinct ids. Each must be present, or binding fails.
-      id = R.id_2.desc_tv_1;
+      id = R.id.desc_tv_1;
       TextView descTv1 = ViewBindings.findChildViewById(rootView, id);
       if (descTv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class ItemListBinding implements ViewBinding {
       // here, even if later children are missing.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R.id_2.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

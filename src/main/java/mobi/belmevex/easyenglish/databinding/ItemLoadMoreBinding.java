@@ -56,7 +56,7 @@ public final class ItemLoadMoreBinding implements ViewBinding {
         int id;
         // Breaking out of this block carries id to the error path below.
         missingId: {
-            id = R.id_2.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -76,7 +76,7 @@ public final class ItemLyricVideoBinding implements ViewBinding {
         // Lookups run in field order. id tracks the current one, so the exception names the first
         // view that is missing.
         missingId: {
-            id = R.id_2.ic_search;
+            id = R.id.ic_search;
             AppCompatImageView icSearch = ViewBindings.findChildViewById(rootView, id);
             if (icSearch == null) {
                 break missingId;
@@ -84,25 +84,25 @@ public final class ItemLyricVideoBinding implements ViewBinding {
 
             // Id names mix camelCase and snake_case. Each must match the layout's id exactly, or
             // the lookup returns null.
-            id = R.id_2.ivCopyLyric;
+            id = R.id.ivCopyLyric;
             AppCompatImageView ivCopyLyric = ViewBindings.findChildViewById(rootView, id);
             if (ivCopyLyric == null) {
                 break missingId;
             }
 
-            id = R.id_2.lyric_sub_tv;
+            id = R.id.lyric_sub_tv;
             TextView lyricSubTv = ViewBindings.findChildViewById(rootView, id);
             if (lyricSubTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.lyric_trans;
+            id = R.id.lyric_trans;
             TextView lyricTrans = ViewBindings.findChildViewById(rootView, id);
             if (lyricTrans == null) {
                 break missingId;
             }
 
-            id = R.id_2.view;
+            id = R.id.view;
             // Declared as View, so any widget class under this id is accepted.
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {

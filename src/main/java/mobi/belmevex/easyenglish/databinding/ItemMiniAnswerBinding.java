@@ -65,7 +65,7 @@ public final class ItemMiniAnswerBinding implements ViewBinding {
             // ClassCastException before miniAnswer is checked.
             CardView cardContent = (CardView) rootView;
 
-            id = R.id_2.miniAnswer;
+            id = R.id.miniAnswer;
             // The layout must hold a MiniAnswerView under this id. A view of another class fails
             // the cast when it is assigned.
             MiniAnswerView miniAnswer = ViewBindings.findChildViewById(rootView, id);

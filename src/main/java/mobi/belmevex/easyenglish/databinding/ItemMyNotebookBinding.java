@@ -81,13 +81,13 @@ public final class ItemMyNotebookBinding implements ViewBinding {
             LinearLayoutCompat itemCategory = (LinearLayoutCompat) rootView;
 
             // id is set before each lookup, so a break leaves it naming the missing view.
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvDate;
+            id = R.id.tvDate;
             AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
@@ -95,13 +95,13 @@ public final class ItemMyNotebookBinding implements ViewBinding {
 
             // Lookups run in field order, and the first null stops binding. Later views are not
             // checked.
-            id = R.id_2.tvNumberWord;
+            id = R.id.tvNumberWord;
             AppCompatTextView tvNumberWord = ViewBindings.findChildViewById(rootView, id);
             if (tvNumberWord == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

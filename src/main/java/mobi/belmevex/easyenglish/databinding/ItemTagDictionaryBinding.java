@@ -57,7 +57,7 @@ public final class ItemTagDictionaryBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the ID of the lookup that failed, for the
     // message below.
     missingId: {
-      id = R.id_2.tvTag;
+      id = R.id.tvTag;
       AppCompatTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemTagSortWordBinding implements ViewBinding {
 
       // tvTagSort is the only lookup that can fail here. A miss is reported below by its resource
       // name.
-      id = R.id_2.tvTagSort;
+      id = R.id.tvTagSort;
       AppCompatTextView tvTagSort = ViewBindings.findChildViewById(rootView, id);
       if (tvTagSort == null) {
         break missingId;

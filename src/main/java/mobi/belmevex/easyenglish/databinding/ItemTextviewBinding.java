@@ -58,7 +58,7 @@ public final class ItemTextviewBinding implements ViewBinding {
     missingId: {
       // The search covers only rootView's own subtree, so ItemVerbTableBinding reusing word_tv
       // does not collide.
-      id = R.id_2.word_tv;
+      id = R.id.word_tv;
       TextView wordTv = ViewBindings.findChildViewById(rootView, id);
       if (wordTv == null) {
         break missingId;

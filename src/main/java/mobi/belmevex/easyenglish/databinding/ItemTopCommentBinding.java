@@ -120,7 +120,7 @@ public final class ItemTopCommentBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss, so the error names only the first
     // missing ID. Later missing views surface one at a time as each earlier one is restored.
     missingId: {
-      id = R.id_2.imgAvatar;
+      id = R.id.imgAvatar;
       // The result is cast to CircleImageView on assignment. A view with this ID of another class
       // throws ClassCastException, not the missing-view error.
       CircleImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -128,74 +128,74 @@ public final class ItemTopCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imgLike;
+      id = R.id.imgLike;
       ImageView imgLike = ViewBindings.findChildViewById(rootView, id);
       if (imgLike == null) {
         break missingId;
       }
 
-      id = R.id_2.imgUnlike;
+      id = R.id.imgUnlike;
       ImageView imgUnlike = ViewBindings.findChildViewById(rootView, id);
       if (imgUnlike == null) {
         break missingId;
       }
 
-      id = R.id_2.lnLike;
+      id = R.id.lnLike;
       LinearLayout lnLike = ViewBindings.findChildViewById(rootView, id);
       if (lnLike == null) {
         break missingId;
       }
 
-      id = R.id_2.lnUnlike;
+      id = R.id.lnUnlike;
       LinearLayout lnUnlike = ViewBindings.findChildViewById(rootView, id);
       if (lnUnlike == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLikeCount;
+      id = R.id.tvLikeCount;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMean;
+      id = R.id.tvMean;
       TextView tvMean = ViewBindings.findChildViewById(rootView, id);
       if (tvMean == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPosition;
+      id = R.id.tvPosition;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnlikeCount;
+      id = R.id.tvUnlikeCount;
       TextView tvUnlikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlikeCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVIP;
+      id = R.id.tvVIP;
       TextView tvVIP = ViewBindings.findChildViewById(rootView, id);
       if (tvVIP == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWord;
+      id = R.id.tvWord;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }
 
       // viewDivider is typed as plain View, so any view class with this ID satisfies the lookup.
-      id = R.id_2.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

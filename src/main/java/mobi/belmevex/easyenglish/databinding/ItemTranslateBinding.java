@@ -97,19 +97,19 @@ public final class ItemTranslateBinding implements ViewBinding {
     int id;
     missingId: {
       // borderItemTranslate is typed as plain View, so any view class with this ID is accepted.
-      id = R.id_2.border_item_translate;
+      id = R.id.border_item_translate;
       View borderItemTranslate = ViewBindings.findChildViewById(rootView, id);
       if (borderItemTranslate == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_dislike;
+      id = R.id.btn_dislike;
       ImageButton btnDislike = ViewBindings.findChildViewById(rootView, id);
       if (btnDislike == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_like;
+      id = R.id.btn_like;
       ImageButton btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class ItemTranslateBinding implements ViewBinding {
       // of another type throws ClassCastException only after the three lookups above succeed.
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_count_dislike;
+      id = R.id.txt_count_dislike;
       TextView txtCountDislike = ViewBindings.findChildViewById(rootView, id);
       if (txtCountDislike == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_count_like;
+      id = R.id.txt_count_like;
       TextView txtCountLike = ViewBindings.findChildViewById(rootView, id);
       if (txtCountLike == null) {
         break missingId;
       }
 
-      id = R.id_2.user_IV;
+      id = R.id.user_IV;
       ImageView userIV = ViewBindings.findChildViewById(rootView, id);
       if (userIV == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemUserVideoFragmentBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.imv_singer;
+      id = R.id.imv_singer;
       // The result is cast to CircleImageView on assignment. A view with imv_singer of another
       // class throws ClassCastException, not the missing-view error.
       CircleImageView imvSinger = ViewBindings.findChildViewById(rootView, id);
@@ -79,7 +79,7 @@ public final class ItemUserVideoFragmentBinding implements ViewBinding {
       // only after imv_singer was found.
       LinearLayout layoutItemSinger = (LinearLayout) rootView;
 
-      id = R.id_2.tv_name_singer;
+      id = R.id.tv_name_singer;
       TextView tvNameSinger = ViewBindings.findChildViewById(rootView, id);
       if (tvNameSinger == null) {
         break missingId;

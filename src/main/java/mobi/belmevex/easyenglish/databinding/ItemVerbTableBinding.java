@@ -63,13 +63,13 @@ public final class ItemVerbTableBinding implements ViewBinding {
     missingId: {
       // name_tv is looked up before word_tv, so when both are missing the error names only
       // name_tv.
-      id = R.id_2.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.word_tv;
+      id = R.id.word_tv;
       TextView wordTv = ViewBindings.findChildViewById(rootView, id);
       if (wordTv == null) {
         break missingId;

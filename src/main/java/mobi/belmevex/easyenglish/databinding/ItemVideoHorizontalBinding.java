@@ -90,7 +90,7 @@ public final class ItemVideoHorizontalBinding implements ViewBinding {
     missingId: {
       // The result is cast to AppCompatImageView on assignment. A plain ImageView with this ID
       // throws ClassCastException.
-      id = R.id_2.ivVideoHorizontal;
+      id = R.id.ivVideoHorizontal;
       AppCompatImageView ivVideoHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoHorizontal == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class ItemVideoHorizontalBinding implements ViewBinding {
       // after ivVideoHorizontal is found but before the text views are checked.
       LinearLayoutCompat lnItemVideoHorizontal = (LinearLayoutCompat) rootView;
 
-      id = R.id_2.tvNumSeenVideoHorizontal;
+      id = R.id.tvNumSeenVideoHorizontal;
       AppCompatTextView tvNumSeenVideoHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (tvNumSeenVideoHorizontal == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTagVideoHorizontal;
+      id = R.id.tvTagVideoHorizontal;
       AppCompatTextView tvTagVideoHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (tvTagVideoHorizontal == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTimeVideoHorizontal;
+      id = R.id.tvTimeVideoHorizontal;
       AppCompatTextView tvTimeVideoHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeVideoHorizontal == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleVideoHorizontal;
+      id = R.id.tvTitleVideoHorizontal;
       AppCompatTextView tvTitleVideoHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVideoHorizontal == null) {
         break missingId;

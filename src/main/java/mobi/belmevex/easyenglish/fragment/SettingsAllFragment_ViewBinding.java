@@ -40,10 +40,10 @@ public class SettingsAllFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id; the quoted text names the field in that
     // error.
-    target.topLayoutPremium = Utils.findRequiredView(source, R.id_2.top_layout, "field 'topLayoutPremium'");
-    view = Utils.findRequiredView(source, R.id_2.tv_restore, "field 'tvRestore' and method 'onClick'");
+    target.topLayoutPremium = Utils.findRequiredView(source, R.id.top_layout, "field 'topLayoutPremium'");
+    view = Utils.findRequiredView(source, R.id.tv_restore, "field 'tvRestore' and method 'onClick'");
     // castView throws if the view with this id is not a TextView.
-    target.tvRestore = Utils.castView(view, R.id_2.tv_restore, "field 'tvRestore'", TextView.class);
+    target.tvRestore = Utils.castView(view, R.id.tv_restore, "field 'tvRestore'", TextView.class);
     tvRestoreView = view;
     // Debounced, so a burst of taps reaches onClick once rather than once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,8 +54,8 @@ public class SettingsAllFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_active, "field 'tvActive' and method 'onClick'");
-    target.tvActive = Utils.castView(view, R.id_2.tv_active, "field 'tvActive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_active, "field 'tvActive' and method 'onClick'");
+    target.tvActive = Utils.castView(view, R.id.tv_active, "field 'tvActive'", TextView.class);
     tvActiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class SettingsAllFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_upgrade, "field 'btnUpgrade' and method 'onClick'");
-    target.btnUpgrade = Utils.castView(view, R.id_2.btn_upgrade, "field 'btnUpgrade'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_upgrade, "field 'btnUpgrade' and method 'onClick'");
+    target.btnUpgrade = Utils.castView(view, R.id.btn_upgrade, "field 'btnUpgrade'", Button.class);
     btnUpgradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class SettingsAllFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_info_active, "field 'ivInfoActive' and method 'onClick'");
-    target.ivInfoActive = Utils.castView(view, R.id_2.iv_info_active, "field 'ivInfoActive'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_info_active, "field 'ivInfoActive' and method 'onClick'");
+    target.ivInfoActive = Utils.castView(view, R.id.iv_info_active, "field 'ivInfoActive'", ImageView.class);
     ivInfoActiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class SettingsAllFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.rv, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerViewApps = Utils.findRequiredViewAsType(source, R.id_2.rv_apps, "field 'recyclerViewApps'", RecyclerView.class);
-    target.viewPagerPremium = Utils.findRequiredViewAsType(source, R.id_2.view_pager_premium, "field 'viewPagerPremium'", ViewPager.class);
-    target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id_2.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerViewApps = Utils.findRequiredViewAsType(source, R.id.rv_apps, "field 'recyclerViewApps'", RecyclerView.class);
+    target.viewPagerPremium = Utils.findRequiredViewAsType(source, R.id.view_pager_premium, "field 'viewPagerPremium'", ViewPager.class);
+    target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
 
     // Colors, drawables and strings are read once at bind time, so a later night-mode or locale
     // change does not update them until the fragment binds again.

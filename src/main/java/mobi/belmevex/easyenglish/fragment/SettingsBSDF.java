@@ -31,15 +31,15 @@ import mobi.belmevex.easyenglish.util.ui.AlertHelper;
  * pages.
  */
 public class SettingsBSDF extends BaseBottomSheetDF implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
-    @BindView(R.id_2.tv_why_ads_setting)
+    @BindView(R.id.tv_why_ads_setting)
     TextView tv_whyAds;
-    @BindView(R.id_2.segment_control_setting)
+    @BindView(R.id.segment_control_setting)
     SegmentedGroup segmentControl;
-    @BindView(R.id_2.tv_close_setting)
+    @BindView(R.id.tv_close_setting)
     TextView tv_closeSetting;
-    @BindView(R.id_2.layout_top_setting)
+    @BindView(R.id.layout_top_setting)
     RelativeLayout relativeLayout;
-    @BindView(R.id_2.view_pager_setting)
+    @BindView(R.id.view_pager_setting)
     ViewPager viewPager;
 
     @BindString(R.string.why_ads_title)
@@ -89,7 +89,7 @@ public class SettingsBSDF extends BaseBottomSheetDF implements RadioGroup.OnChec
                 // Assumes the dialog is a BottomSheetDialog; any other dialog type throws
                 // ClassCastException here.
                 BottomSheetDialog d = (BottomSheetDialog) getDialog();
-                final FrameLayout bottomSheet = d.findViewById(R.id_2.design_bottom_sheet);
+                final FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
 
                 // Full display height, not the window's. Example: 1920 px gives 1440 on tablets
                 // and 1600 otherwise; multiplying before dividing keeps integer division from
@@ -141,7 +141,7 @@ public class SettingsBSDF extends BaseBottomSheetDF implements RadioGroup.OnChec
 
         // The button is checked before the listener is attached, so this initial check does not
         // call onCheckedChanged.
-        segmentControl.check(startIndex == 0 ? R.id_2.btn_setting_all : R.id_2.btn_setting_news);
+        segmentControl.check(startIndex == 0 ? R.id.btn_setting_all : R.id.btn_setting_news);
         segmentControl.setOnCheckedChangeListener(this);
 
         viewPager.setAdapter(segmentPagerAdapter);
@@ -159,9 +159,9 @@ public class SettingsBSDF extends BaseBottomSheetDF implements RadioGroup.OnChec
                 // The two listeners feed each other, but the loop stops: re-checking the
                 // already-checked button or re-selecting the current page fires no further change.
                 if (position == 0) {
-                    segmentControl.check(R.id_2.btn_setting_all);
+                    segmentControl.check(R.id.btn_setting_all);
                 } else {
-                    segmentControl.check(R.id_2.btn_setting_news);
+                    segmentControl.check(R.id.btn_setting_news);
                 }
             }
 
@@ -184,7 +184,7 @@ public class SettingsBSDF extends BaseBottomSheetDF implements RadioGroup.OnChec
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int position) {
         // Every id except the "all" button maps to page 1.
-        if (position == R.id_2.btn_setting_all)
+        if (position == R.id.btn_setting_all)
             viewPager.setCurrentItem(0);
         else viewPager.setCurrentItem(1);
     }
@@ -192,10 +192,10 @@ public class SettingsBSDF extends BaseBottomSheetDF implements RadioGroup.OnChec
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_close_setting:
+            case R.id.tv_close_setting:
                 if (isSafe()) dismiss();
                 break;
-            case R.id_2.tv_why_ads_setting:
+            case R.id.tv_why_ads_setting:
                 if (!preferenceHelper.isFlying()) showWhyAdsAlert();
                 break;
         }

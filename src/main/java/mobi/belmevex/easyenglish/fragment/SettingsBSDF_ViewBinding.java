@@ -25,11 +25,11 @@ public class SettingsBSDF_ViewBinding implements Unbinder {
   public SettingsBSDF_ViewBinding(SettingsBSDF target, View source) {
     this.target = target;
 
-    target.tv_whyAds = Utils.findRequiredViewAsType(source, R.id_2.tv_why_ads_setting, "field 'tv_whyAds'", TextView.class);
-    target.segmentControl = Utils.findRequiredViewAsType(source, R.id_2.segment_control_setting, "field 'segmentControl'", SegmentedGroup.class);
-    target.tv_closeSetting = Utils.findRequiredViewAsType(source, R.id_2.tv_close_setting, "field 'tv_closeSetting'", TextView.class);
-    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id_2.layout_top_setting, "field 'relativeLayout'", RelativeLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.view_pager_setting, "field 'viewPager'", ViewPager.class);
+    target.tv_whyAds = Utils.findRequiredViewAsType(source, R.id.tv_why_ads_setting, "field 'tv_whyAds'", TextView.class);
+    target.segmentControl = Utils.findRequiredViewAsType(source, R.id.segment_control_setting, "field 'segmentControl'", SegmentedGroup.class);
+    target.tv_closeSetting = Utils.findRequiredViewAsType(source, R.id.tv_close_setting, "field 'tv_closeSetting'", TextView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.layout_top_setting, "field 'relativeLayout'", RelativeLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_setting, "field 'viewPager'", ViewPager.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
