@@ -29,7 +29,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import mobi.belmevex.easyenglish.R;
-import mobi.belmevex.easyenglish.adapter.NewsAdapter;
+import mobi.belmevex.easyenglish.adapter.news.NewsAdapter;
 import mobi.belmevex.easyenglish.google.admob.AdsReward;
 import mobi.belmevex.easyenglish.listener.EndlessRecyclerViewScrollListener;
 import mobi.belmevex.easyenglish.listener.VoidCallback;

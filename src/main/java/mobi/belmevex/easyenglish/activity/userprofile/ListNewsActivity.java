@@ -242,7 +242,7 @@ public class ListNewsActivity extends BaseActivity implements BannerEvent {
 
             // One copy goes to both the adapter and the count queue, so later changes to the
             // response list do not reach either.
-            final List<News> newItems = new ArrayList<>(list);
+            final ArrayList<News> newItems = new ArrayList<>(list);
             adapter.addItems(newItems);
 
             mHandlerGetNumTrans.queueNumberTranslate(adapter, newItems);

@@ -92,7 +92,7 @@ class MiniAnswerView(context: Context?, attrs: AttributeSet?) :
 
         setAnswerForType152(item)
 
-        val explains = item.explains
+        val explains = item.getExplains()
         // Explanations appear only on the explain screen and only when there is explanation text.
         if (context !is ExplainHSKExamActivity || (explains.isNullOrEmpty())) {
             tvExplain?.visibility = View.GONE
@@ -125,7 +125,7 @@ class MiniAnswerView(context: Context?, attrs: AttributeSet?) :
         val answerViewList: MutableList<TextView> = mutableListOf()
         // The chosen view and position are kept on the item, so a later bind can restore the
         // selection and the next click can unhighlight it.
-        item.answerList.forEachIndexed { index, ans ->
+        item.getAnswerList().forEachIndexed { index, ans ->
             val tv = createAnswer(
                 title = ans,
                 position = index,

@@ -74,7 +74,7 @@ class QuestionHSKView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             // An already created player continues where it stopped; otherwise the clip starts from
             // the beginning.
-            if (mp3View != null && mp3View!!.isCreated()) {
+            if (mp3View != null && mp3View!!.isCreated) {
                 mp3View?.resume()
             } else {
                 mp3View?.playAudio(it)
@@ -197,7 +197,7 @@ class QuestionHSKView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (isStop) mp3View?.stop()
         else mp3View?.pause()
         // Marked not alive in both cases; resumeView sets it alive again.
-        mp3View?.setAlive(false)
+        mp3View?.isAlive = false
     }
 
     fun setOnRequestAudio(onRequest: () -> Unit) {
@@ -206,7 +206,7 @@ class QuestionHSKView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun resumeView() {
         mp3View?.resume()
-        mp3View?.setAlive(true)
+        mp3View?.isAlive = true
     }
 
     fun getColor(colorRes: Int): Int {

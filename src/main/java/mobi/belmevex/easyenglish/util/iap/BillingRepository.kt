@@ -583,7 +583,7 @@ class BillingRepository(
                 )
                 // Normalise link protocol
                 saleOffObject.link?.takeIf { it.isNotEmpty() && !it.contains("http") }
-                    ?.let { saleOffObject.link = "https:${saleOffObject.link}" }
+                    ?.let { saleOffObject?.link = "https:${saleOffObject?.link}" }
                 // Populate salePackages when backend only returns a single discount %
                 if (saleOffObject.isSale && saleOffObject.salePackage.isNullOrEmpty()
                     && (saleOffObject.sale ?: 0) > 0

@@ -212,7 +212,7 @@ class HskStringHelper {
             val pinyinWordText = upperFirstCase(if (pinyin.isEmpty()) {
                 word
             } else {
-                "$word ${if(isBreakLine) "\n"else" "}[$pinyin]"
+                "$word ${if(isBreakLine) "\n" else " "}[$pinyin]"
             }) ?: ""
 
             if (pinyin.isEmpty()) {

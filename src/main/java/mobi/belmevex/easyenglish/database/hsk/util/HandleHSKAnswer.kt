@@ -62,10 +62,10 @@ class HandleHSKAnswer constructor(private val historyDatabase: HistoryDatabase) 
         return try {
             // Locally created answers get a new negative id, counting down from the stored one
             if (hskAnswer.id < 0) {
-                hskAnswer.id = historyDatabase.getPreferenceHelper().getCurrentHSKId() - 1
+                hskAnswer.id = historyDatabase.preferenceHelper.getCurrentHSKId() - 1
                 // Stored so the next local answer continues downward, e.g. stored -3 gives -4,
                 // then -5.
-                historyDatabase.getPreferenceHelper().setCurrentHSKId(hskAnswer.id)
+                historyDatabase.preferenceHelper.setCurrentHSKId(hskAnswer.id)
             }
 
             historyDatabase.write().insert(TABLE_NAME, null, hskAnswer.getContentValues())

@@ -11,10 +11,10 @@ import mobi.belmevex.easyenglish.database.note_vocabulary.NoteVocabulary
 import mobi.belmevex.easyenglish.model.offline_dictionary.Word
 import mobi.belmevex.easyenglish.util.app.GlobalHelperKT
 
-class QuickSearchViewModel(application: Application) : BaseViewModel(application) {
+class SearchViewModel(application: Application) : BaseViewModel(application) {
     companion object {
-        fun newInstance(owner: ViewModelStoreOwner): QuickSearchViewModel =
-            newInstanceSuper(owner, QuickSearchViewModel::class.java)
+        fun newInstance(owner: ViewModelStoreOwner): SearchViewModel =
+            newInstanceSuper(owner, SearchViewModel::class.java)
     }
 
     private val databaseName: String = GlobalHelperKT.getDbName(pref.currentLanguageCode)
@@ -29,7 +29,7 @@ class QuickSearchViewModel(application: Application) : BaseViewModel(application
 
     var tl: String = pref.currentLanguageCode
 
-    private fun fetchNoteVocabulary(word: String) {
+    fun fetchNoteVocabulary(word: String) {
         createSingle { handleNoteVocabulary.getNoteByWord(word) }.applyScheduler(
             { noteResult.postValue(null) },
             {
@@ -58,6 +58,7 @@ class QuickSearchViewModel(application: Application) : BaseViewModel(application
         )
     }
 
+    @JvmOverloads
     fun search(query: String, sl: String = "en", tl: String) {
         // Only the en-to-en pair takes the first path; any other pair, including a non-English
         // source, goes to searchWordObservable.

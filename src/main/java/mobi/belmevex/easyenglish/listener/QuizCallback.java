@@ -1,0 +1,5 @@
+package mobi.belmevex.easyenglish.listener;
+
+public interface QuizCallback {
+    void execute(String selectedAnswer);
+}

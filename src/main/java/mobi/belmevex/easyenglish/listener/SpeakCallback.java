@@ -1,0 +1,7 @@
+package mobi.belmevex.easyenglish.listener;
+
+public interface SpeakCallback {
+    void onAutoSpeak();
+
+    void onPauseAutoSpeak();
+}

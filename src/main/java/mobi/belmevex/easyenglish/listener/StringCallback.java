@@ -1,0 +1,5 @@
+package mobi.belmevex.easyenglish.listener;
+
+public interface StringCallback {
+    void execute(String s);
+}
