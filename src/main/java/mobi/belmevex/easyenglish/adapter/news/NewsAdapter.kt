@@ -34,8 +34,6 @@ import mobi.belmevex.easyenglish.listener.VoidCallback
 import mobi.belmevex.easyenglish.model.news.News
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper
 import mobi.belmevex.easyenglish.util.language.StringHelper
-import mobi.belmevex.easyenglish.util.news.HandlerThreadCheckSeen
-import mobi.belmevex.easyenglish.util.news.HandlerThreadGetNumTranslate
 import mobi.belmevex.easyenglish.util.ui.AnimationHelper
 
 /**
@@ -57,26 +55,6 @@ class NewsAdapter(
     private val itemClickCallback: (News, Int) -> Void?,
     private val itemLongClickCallback: (News, Int) -> Void?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    private var handlerCheckSeen: HandlerThreadCheckSeen<NewsViewHolder>? = null
-    private var handlerGetNumTrans: HandlerThreadGetNumTranslate<NewsViewHolder>? = null
-
-    /**
-     * A plain list (no home header) whose seen marks and translation counts come from the two
-     * handler threads.
-     */
-    constructor(
-        context: Context,
-        handlerCheckSeen: HandlerThreadCheckSeen<NewsViewHolder>?,
-        handlerGetNumTrans: HandlerThreadGetNumTranslate<NewsViewHolder>?,
-        itemClickCallback: (News, Int) -> Void?,
-        itemLongClickCallback: (News, Int) -> Void?,
-        actionHomeCallBack: OnActionHomeCallback?
-    ) : this(context, false, itemClickCallback, itemLongClickCallback) {
-        this.handlerCheckSeen = handlerCheckSeen
-        this.handlerGetNumTrans = handlerGetNumTrans
-        this.actionHomeCallBack = actionHomeCallBack
-    }
 
     companion object {
         const val NEWS_TYPE = 0
@@ -258,19 +236,11 @@ class NewsAdapter(
         val levelViews = listOf(binding.layoutLevel.viewN1, binding.layoutLevel.viewN2, binding.layoutLevel.viewN3, binding.layoutLevel.viewN4)
         binding.layoutLevel.root.visibility = if (setLevelWeights(value, levelViews)) View.VISIBLE else View.GONE
 
-        val seenCheck = handlerCheckSeen
-        val numTrans = handlerGetNumTrans
-        if (seenCheck != null || numTrans != null) {
-            // Handler-thread mode: the threads answer the holder through their listeners.
-            seenCheck?.queueCheckSeen(holder, item.idParent)
-            numTrans?.queueNumberTranslate(holder, arrayListOf(item))
-        } else {
-            mapNumTrans[item.idParent]?.let { holder.addNumTranslate(it) }
-            checkSeen(item) { isSeen, readingTime ->
-                // The holder may show another news by now.
-                if (holder.newsId != item.idParent) return@checkSeen
-                if (isSeen) holder.setSeen() else binding.seenTv.text = readingTime
-            }
+        mapNumTrans[item.idParent]?.let { holder.addNumTranslate(it) }
+        checkSeen(item) { isSeen, readingTime ->
+            // The holder may show another news by now.
+            if (holder.newsId != item.idParent) return@checkSeen
+            if (isSeen) holder.setSeen() else binding.seenTv.text = readingTime
         }
         setClickListeners(holder.itemView, item, position)
     }
