@@ -55,6 +55,8 @@ public class StubServers extends RunListener {
     /** The stand-ins, each answering its own host and paths. */
     static List<Route> routes() {
         List<Route> routes = new ArrayList<>();
+        routes.add(new NewsServer());
+        routes.add(new NewsServer.Media());
         return routes;
     }
 
