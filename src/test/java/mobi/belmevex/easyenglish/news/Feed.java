@@ -1,0 +1,91 @@
+package mobi.belmevex.easyenglish.news;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.fragment.MainNewsFragment;
+
+/** What the news tests read off the main screen's news feed. */
+final class Feed {
+
+    private Feed() {
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 seconds. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            SystemClock.sleep(20);
+        }
+    }
+
+    /** Runs the main looper past the buttons' scale animations. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A tap on a view, its animation included. */
+    static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The news list fragment shown under the tag (EasyFragmentTag or DifficultFragmentTag), or null. */
+    static Fragment fragment(FragmentActivity main, String tag) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainNewsFragment) return f.getChildFragmentManager().findFragmentByTag(tag);
+        }
+        return null;
+    }
+
+    /** The shown list of the tag once it holds news. */
+    static RecyclerView list(FragmentActivity main, String tag) {
+        waitUntil(() -> {
+            Fragment page = fragment(main, tag);
+            return page != null && page.getView() != null && page.getView().isShown()
+                    && ((RecyclerView) page.getView().findViewById(R.id.rcvNewsFrg)).getAdapter().getItemCount() > 0;
+        });
+        return fragment(main, tag).getView().findViewById(R.id.rcvNewsFrg);
+    }
+
+    /** Whether a row of the list shows the text, scrolling the list to each row in turn. */
+    static boolean shows(RecyclerView list, String text) {
+        return row(list, text) != null;
+    }
+
+    /** The first row showing the text, scrolled into view; null when none does. */
+    static View row(RecyclerView list, String text) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (find(list.getChildAt(i), text)) return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (find(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
