@@ -1180,7 +1180,7 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
             String htmlContent = WordTagsHelper.Companion_2.convertResultDetail(this, levelToeic, copyContent);
             DetailNews.Content content = new DetailNews.Content(null, null, htmlContent, new ArrayList<>());
             DetailNews detailNews = new DetailNews("", "", "", "", "", "",
-                    "", "", content, levelToeic, levelIelts, levelToefl, "");
+                    "", "", content, levelIelts, levelToeic, levelToefl, "");
             this.runOnUiThread(() -> {
                 newsViewModel.getDetailNewsLiveData().postValue(detailNews);
                 newsViewModel.getNewsListLiveData().observe(this, listNews -> {
