@@ -1,21 +1,29 @@
 package mobi.belmevex.easyenglish.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWebView;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.NewsActivity;
 import mobi.belmevex.easyenglish.fragment.MainNewsFragment;
 
 /** What the news tests read off the main screen's news feed. */
@@ -61,6 +69,27 @@ final class Feed {
                     && ((RecyclerView) page.getView().findViewById(R.id.rcvNewsFrg)).getAdapter().getItemCount() > 0;
         });
         return fragment(main, tag).getView().findViewById(R.id.rcvNewsFrg);
+    }
+
+    /** Taps the feed's row of the title and opens the article it starts, once its page is loaded. */
+    static NewsActivity openArticle(FragmentActivity main, RecyclerView feed, String title) {
+        // The media engine stands in for the player of the article's audio.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
+        tap(row(feed, title));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), opened.getComponent().getClassName());
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, opened).setup().get();
+        waitUntil(() -> page(news) != null);
+        // As the web view does once it has shown the page.
+        shadowOf((WebView) news.findViewById(R.id.news_wv)).performSuccessfulPageLoadClientCallbacks();
+        idle();
+        return news;
+    }
+
+    /** The page the article's web view shows, or null before it is loaded. */
+    static String page(NewsActivity news) {
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf((WebView) news.findViewById(R.id.news_wv)).getLastLoadDataWithBaseURL();
+        return loaded == null ? null : loaded.data;
     }
 
     /** Whether a row of the list shows the text, scrolling the list to each row in turn. */
