@@ -55,7 +55,7 @@ public class LyricVideoFragment extends BaseFragment {
      * Sentences of one song ({"Err", "Data": [sentence...]}, see ListWordObject); %d is the song
      * id.
      */
-    private static final String URL_LYRIC = "https://videos.example/api/Songs/sentences?song_id=%d";
+    static final String URL_LYRIC = "https://videos.example/api/Songs/sentences?song_id=%d";
     private static final String SONG_ID = "SONG_ID";
 
     @BindView(R.id.rv_lyric_video)
@@ -131,7 +131,7 @@ public class LyricVideoFragment extends BaseFragment {
     /**
      * Null for a failed call, a non-success response or an unreadable body.
      */
-    private static ListWordObject fetchLyric(String url) {
+    static ListWordObject fetchLyric(String url) {
         OkHttpClient client = new OkHttpClient.Builder().build();
         try {
             Request request = new Request.Builder().url(url).build();

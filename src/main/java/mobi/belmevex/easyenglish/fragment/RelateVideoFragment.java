@@ -129,7 +129,7 @@ public class RelateVideoFragment extends BaseFragment {
                         } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture".equals(url)) {
                             NEW_URL = String.format(url, 10, skipItem += 10, "music");
                         } else if ("https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d".equals(url)) {
-                            NEW_URL = String.format(url, "music", 10, type_hot, skipItem += 10);
+                            NEW_URL = String.format(url, 10, skipItem += 10) + "&type=" + type_hot;
                         } else if ("https://videos.example/api/Singers/topvideo?limit=%d&skip=%d&id_singer=%s".equals(url)) {
                             // Singer template: the id fills the trailing %s.
                             NEW_URL = String.format(url, 10, skipItem += 10, id_singer);
@@ -228,7 +228,7 @@ public class RelateVideoFragment extends BaseFragment {
         } else if("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture".equals(url)) {
             NEW_URL = String.format(url, 10, skipItem);
         } else if("https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d".equals(url)) {
-            NEW_URL = String.format(url, 10, type_hot, skipItem);
+            NEW_URL = String.format(url, 10, skipItem) + "&type=" + type_hot;
         } else if("https://videos.example/api/Singers/topvideo?limit=%d&skip=%d&id_singer=%s".equals(url)){
             NEW_URL = String.format(url, 10, skipItem, id_singer);
         } else if("https://videos.example/api/Songs/topViewVideo?video_type=%s&limit=%d&type=%d&skip=%d".equals(url)) {

@@ -251,7 +251,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         // Fetches 6 items from offset 0. The same URL template, left unformatted, is given to the
         // adapter in setDataHot.
         new GetListVideoHelper(()->{}, videoHot).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                String.format(Locale.getDefault(), "https://video-api.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d", 6, 0));
+                String.format(Locale.getDefault(), "https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d", 6, 0));
 
     }
 
@@ -260,12 +260,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         // task.
         listNew = new GetListVideoHelper(()->{}, newVideoCallback);
         // Requests 10 items from offset 0.
-        listNew.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.format("https://video-api.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture", 10, 0));
+        listNew.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.format("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture", 10, 0));
     }
 
     private void setupListNews(){
         listNew = new GetListVideoHelper(()->{}, listVideoNews);
-        listNew.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.format("https://video-api.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News", 10, 0));
+        listNew.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.format("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News", 10, 0));
     }
 
     private final ListVideoCallback listVideoNews = this::setDataNews;
@@ -283,7 +283,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         // The adapter is created once and reused, so a refresh only swaps the data. Its URL
         // template keeps the %d placeholders and matches the one in setupListNews.
         if (newsVideoAdapter == null) {
-            newsVideoAdapter = new VideoHorizontalAdapter(requireContext(), requireActivity(), "https://video-api.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News");
+            newsVideoAdapter = new VideoHorizontalAdapter(requireContext(), requireActivity(), "https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News");
         }
         newsVideoAdapter.setNewData(list);
         rv_news_video.setAdapter(newsVideoAdapter);
@@ -301,7 +301,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
             return;
 
         if (newVideoAdapter == null) {
-            newVideoAdapter = new VideoHorizontalAdapter(requireContext(), requireActivity(), "https://video-api.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture");
+            newVideoAdapter = new VideoHorizontalAdapter(requireContext(), requireActivity(), "https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture");
         }
         newVideoAdapter.setNewData(list);
         rv_new_video.setAdapter(newVideoAdapter);
@@ -318,7 +318,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
             return;
 
         if (videoHotAdapter == null) {
-            videoHotAdapter = new VideoHorizontalAdapter(requireContext(), requireActivity(), "https://video-api.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d");
+            videoHotAdapter = new VideoHorizontalAdapter(requireContext(), requireActivity(), "https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d");
         }
         videoHotAdapter.setNewData(list);
         rv_video_hot.setAdapter(videoHotAdapter);
@@ -328,7 +328,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         // Only the carousel checks connectivity. Offline, it covers the whole content area with
         // the no-network placeholder, while the three list requests still run.
         if (NetworkHelper.isNetWork(getContext())) {
-            new GetListVideoHelper(onPreCommended, onPostCommended).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "https://video-api.example/api/Songs/listnew?video_type=English%20Voice_Entertainment");
+            new GetListVideoHelper(onPreCommended, onPostCommended).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "https://videos.example/api/Songs/listnew?video_type=English%20Voice_Entertainment");
         } else {
             place_holer.setVisibility(View.VISIBLE);
             imv_place_holder.setImageDrawable(bg_no_connection);

@@ -180,7 +180,7 @@ public class MoreVideoActivity extends BaseActivity {
                             } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture".equals(url)) {
                                 link = String.format(url, 10, skip_item += 10);
                             } else if ("https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d".equals(url)) {
-                                link = String.format(url, 10, type_hot, skip_item += 10);
+                                link = String.format(url, 10, skip_item += 10) + "&type=" + type_hot;
                             } else if ("https://videos.example/api/Singers/topvideo?limit=%d&skip=%d&id_singer=%s".equals(url)) {
                                 link = String.format(url, 10, skip_item, id_singer);
                             } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News".equals(url)) {
@@ -340,7 +340,7 @@ public class MoreVideoActivity extends BaseActivity {
         } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture".equals(url)) {
             link = String.format(url, 10, skip_item);
         } else if ("https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d".equals(url)) {
-            link = String.format(url, 10, type_hot, skip_item);
+            link = String.format(url, 10, skip_item) + "&type=" + type_hot;
         } else if ("https://videos.example/api/Singers/topvideo?limit=%d&skip=%d&id_singer=%s".equals(url)) {
             link = String.format(url, 10, skip_item, id_singer);
         } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News".equals(url)) {

@@ -33,20 +33,22 @@ import mobi.belmevex.easyenglish.adapter.MyPagerAdapter;
 import mobi.belmevex.easyenglish.base.BaseActivity;
 import mobi.belmevex.easyenglish.fragment.LyricVideoFragment;
 import mobi.belmevex.easyenglish.fragment.RelateVideoFragment;
+import mobi.belmevex.easyenglish.fragment.VocabularyVideoFragment;
 import mobi.belmevex.easyenglish.model.videos.ListVideoObject;
 import mobi.belmevex.easyenglish.model.videos.VideoObject_Table;
 import mobi.belmevex.easyenglish.util.helper.NormalAsyncHelper;
 
 /**
- * Plays a video (extra SONG: the video as JSON, SONG_ID) with two pages under it: its lyrics and
- * the videos of the list it was opened from (URL_LIST_PLAY, PARAM_OF_LIST, ID_SINGER_OF_LIST,
+ * Plays a video (extra SONG: the video as JSON, SONG_ID) with three pages under it: its lyrics, the
+ * words of its lyrics and the videos of the list it was opened from (URL_LIST_PLAY, PARAM_OF_LIST, ID_SINGER_OF_LIST,
  * TYPE_HOT). The video is kept as watched, and the heart keeps it as a favorite, in the
  * favorite_video database.
  */
 public class WatchVideoActivity extends BaseActivity {
 
     private static final int PAGE_LYRIC = 0;
-    private static final int PAGE_RELATED = 1;
+    private static final int PAGE_VOCABULARY = 1;
+    private static final int PAGE_RELATED = 2;
 
     @BindView(R.id.layout_watch_video)
     CoordinatorLayout layout_watch_video;
@@ -167,6 +169,7 @@ public class WatchVideoActivity extends BaseActivity {
     private void setupPager() {
         MyPagerAdapter pagerAdapter = new MyPagerAdapter(this, getSupportFragmentManager(), 1F);
         pagerAdapter.addFragment(LyricVideoFragment.newInstance(video.getId()), btn_video_lyric.getText().toString());
+        pagerAdapter.addFragment(VocabularyVideoFragment.newInstance(video.getId()), btn_video_vocabulary.getText().toString());
         pagerAdapter.addFragment(RelateVideoFragment.NewsInstance(
                 getIntent().getStringExtra("URL_LIST_PLAY"),
                 getIntent().getIntExtra("PARAM_OF_LIST", 0),
@@ -174,15 +177,14 @@ public class WatchVideoActivity extends BaseActivity {
                 getIntent().getIntExtra("TYPE_HOT", 0)), btn_video_other.getText().toString());
         viewPager.setAdapter(pagerAdapter);
 
-        // No vocabulary page belongs to this screen.
-        btn_video_vocabulary.setVisibility(View.GONE);
         segmentedGroup.check(R.id.btn_video_lyric);
-        segmentedGroup.setOnCheckedChangeListener((group, checkedId) ->
-                viewPager.setCurrentItem(checkedId == R.id.btn_video_other ? PAGE_RELATED : PAGE_LYRIC));
+        segmentedGroup.setOnCheckedChangeListener((group, checkedId) -> viewPager.setCurrentItem(checkedId == R.id.btn_video_other
+                ? PAGE_RELATED : checkedId == R.id.btn_video_vocabulary ? PAGE_VOCABULARY : PAGE_LYRIC));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                segmentedGroup.check(position == PAGE_RELATED ? R.id.btn_video_other : R.id.btn_video_lyric);
+                segmentedGroup.check(position == PAGE_RELATED ? R.id.btn_video_other
+                        : position == PAGE_VOCABULARY ? R.id.btn_video_vocabulary : R.id.btn_video_lyric);
             }
         });
         getAdContentState().report(layout_watch_video, true);

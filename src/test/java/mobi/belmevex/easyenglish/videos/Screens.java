@@ -1,0 +1,72 @@
+package mobi.belmevex.easyenglish.videos;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.MainActivity;
+
+/** What the video tests do on screen: open the More tab, wait for the stand-in's answers, follow a screen to the next. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** The app from its start, on the More tab (the video page). */
+    static MainActivity openMoreTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabMore).performClick();
+        idle();
+        return main;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the main thread (animations and posted work) until done holds, for up to 10 s. */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the screen did not show the result in time");
+            idle();
+            SystemClock.sleep(20);
+        }
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The title the list's row at position shows (the row as the list's adapter makes and fills it). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static String title(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        View row = holder.itemView;
+        TextView title = row.findViewById(R.id.tvTitleVideoHorizontal);
+        return (title != null ? title : (TextView) row.findViewById(R.id.tv_name_song)).getText().toString();
+    }
+
+    /** The screen that from started last, started as Android starts it. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+}
