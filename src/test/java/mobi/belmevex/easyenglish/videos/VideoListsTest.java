@@ -1,7 +1,6 @@
 package mobi.belmevex.easyenglish.videos;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static mobi.belmevex.easyenglish.videos.Screens.count;
 import static mobi.belmevex.easyenglish.videos.Screens.title;
 import static mobi.belmevex.easyenglish.videos.Screens.waitFor;
@@ -40,7 +39,6 @@ public class VideoListsTest {
 
         // See more: the whole culture list, ten at a time as the grid is scrolled.
         main.findViewById(R.id.tv_new_video_see_more).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         MoreVideoActivity more = Screens.follow(main, MoreVideoActivity.class);
         RecyclerView grid = more.findViewById(R.id.rv);
         waitFor(() -> count(grid) == 10);
@@ -51,7 +49,6 @@ public class VideoListsTest {
 
         // The hot list's tabs: most viewed of the week, the month, all time.
         main.findViewById(R.id.tv_see_more_hot).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         MoreVideoActivity hotMore = Screens.follow(main, MoreVideoActivity.class);
         RecyclerView hotGrid = hotMore.findViewById(R.id.rv);
         assertEquals(View.VISIBLE, hotMore.findViewById(R.id.layoutTabMoreVideo).getVisibility());

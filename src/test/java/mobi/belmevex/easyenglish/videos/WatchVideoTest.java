@@ -11,7 +11,6 @@ import static mobi.belmevex.easyenglish.videos.Screens.waitFor;
 import android.net.ConnectivityManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -54,7 +53,7 @@ public class WatchVideoTest {
             callback.onAvailable(connectivity.getActiveNetwork());
         }
         Screens.idle();
-        WebView player = find(watch.findViewById(R.id.youtube_player_view), WebView.class);
+        WebView player = Screens.find(watch.findViewById(R.id.youtube_player_view), WebView.class);
         YouTubePlayerBridge youTube = (YouTubePlayerBridge) shadowOf(player).getJavascriptInterface("YouTubePlayerBridge");
         youTube.sendYouTubeIFrameAPIReady();
         youTube.sendReady();
@@ -103,16 +102,5 @@ public class WatchVideoTest {
 
     static ListVideoObject.VideoObject stored(int id) {
         return SQLite.select().from(ListVideoObject.VideoObject.class).where(VideoObject_Table.id.eq(id)).querySingle();
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
