@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
+import mobi.belmevex.easyenglish.activity.videos.MoreVideoActivity;
 import mobi.belmevex.easyenglish.activity.videos.WatchVideoActivity;
 import mobi.belmevex.easyenglish.model.videos.ListVideoObject;
 import mobi.belmevex.easyenglish.model.videos.VideoObject_Table;
@@ -98,6 +99,32 @@ public class WatchVideoTest {
         waitFor(() -> watch.getString(R.string.deleted_favorite_video).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, stored(17).getIsFavorite());
         assertEquals(1, stored(17).getIsSeen());
+    }
+
+    @Test
+    public void playingTheHotListRelatesItsPeriodAndALyriclessVideoSaysSo() {
+        MainActivity main = Screens.openMoreTab();
+        RecyclerView hot = main.findViewById(R.id.rv_video_hot);
+        waitFor(() -> count(hot) > 0);
+        main.findViewById(R.id.tv_see_more_hot).performClick();
+        MoreVideoActivity more = Screens.follow(main, MoreVideoActivity.class);
+        more.findViewById(R.id.tabHotAllMore).performClick();
+        RecyclerView grid = more.findViewById(R.id.rv);
+        waitFor(() -> count(grid) == 10 && "Long Road Home".equals(title(grid, 0)));
+        more.findViewById(R.id.fab_play).performClick();
+        WatchVideoActivity watch = Screens.follow(more, WatchVideoActivity.class);
+
+        TextView lyricPlaceHolder = watch.findViewById(R.id.view_pager_video).findViewById(R.id.place_holder_tv);
+        waitFor(() -> watch.getString(R.string.text_no_lyric).equals(lyricPlaceHolder.getText().toString()));
+
+        // Related: the same most-viewed list, its next page asked for the same period.
+        watch.findViewById(R.id.btn_video_other).performClick();
+        RecyclerView related = watch.findViewById(R.id.rv_relate);
+        waitFor(() -> count(related) == 10);
+        assertEquals("Long Road Home", title(related, 0));
+        related.scrollBy(0, 5000);
+        waitFor(() -> count(related) == 20);
+        assertEquals("How a Market Opens at Dawn", title(related, 10));
     }
 
     static ListVideoObject.VideoObject stored(int id) {
