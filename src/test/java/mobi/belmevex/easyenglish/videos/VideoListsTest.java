@@ -61,5 +61,8 @@ public class VideoListsTest {
         hotGrid.scrollBy(0, 2000);
         waitFor(() -> count(hotGrid) == 20);
         assertEquals("How a Market Opens at Dawn", title(hotGrid, 10));
+        // Back to the week after paging: its list from the start again.
+        hotMore.findViewById(R.id.tabHotWeekMore).performClick();
+        waitFor(() -> count(hotGrid) == 7 && "Paper Boats".equals(title(hotGrid, 0)));
     }
 }

@@ -331,9 +331,10 @@ public class MoreVideoActivity extends BaseActivity {
     }
 
     /**
-     * Builds the first-page link at the current skip_item (0 at start) and starts a fresh load.
+     * Builds the first-page link (skip_item back to 0, also after a tab switch) and starts a fresh load.
      */
     private void loadData() {
+        skip_item = 0;
         String link = "";
         if ("https://videos.example/api/albumSongs/listSongInAlbum?album_id=%d&limit=%d&skip=%d".equals(url)) {
             link = String.format(url, param, 10, skip_item);
