@@ -57,6 +57,7 @@ public class StubServers extends RunListener {
         List<Route> routes = new ArrayList<>();
         routes.add(new NewsServer());
         routes.add(new NewsServer.Media());
+        for (String host : VideoServer.HOSTS) routes.add(new VideoServer(host));
         return routes;
     }
 

@@ -180,7 +180,7 @@ public class MoreVideoActivity extends BaseActivity {
                             } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture".equals(url)) {
                                 link = String.format(url, 10, skip_item += 10);
                             } else if ("https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d".equals(url)) {
-                                link = String.format(url, 10, type_hot, skip_item += 10);
+                                link = String.format(url, 10, skip_item += 10) + "&type=" + type_hot;
                             } else if ("https://videos.example/api/Singers/topvideo?limit=%d&skip=%d&id_singer=%s".equals(url)) {
                                 link = String.format(url, 10, skip_item, id_singer);
                             } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News".equals(url)) {
@@ -331,16 +331,17 @@ public class MoreVideoActivity extends BaseActivity {
     }
 
     /**
-     * Builds the first-page link at the current skip_item (0 at start) and starts a fresh load.
+     * Builds the first-page link (skip_item back to 0, also after a tab switch) and starts a fresh load.
      */
     private void loadData() {
+        skip_item = 0;
         String link = "";
         if ("https://videos.example/api/albumSongs/listSongInAlbum?album_id=%d&limit=%d&skip=%d".equals(url)) {
             link = String.format(url, param, 10, skip_item);
         } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture".equals(url)) {
             link = String.format(url, 10, skip_item);
         } else if ("https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d".equals(url)) {
-            link = String.format(url, 10, type_hot, skip_item);
+            link = String.format(url, 10, skip_item) + "&type=" + type_hot;
         } else if ("https://videos.example/api/Singers/topvideo?limit=%d&skip=%d&id_singer=%s".equals(url)) {
             link = String.format(url, 10, skip_item, id_singer);
         } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News".equals(url)) {
