@@ -29,8 +29,10 @@ public class VideoHistoryTest {
         MainActivity main = Screens.openMoreTab();
         main.findViewById(R.id.ivHistoryVideo).performClick();
         HistoryVideoActivity empty = Screens.follow(main, HistoryVideoActivity.class);
-        waitFor(() -> empty.findViewById(R.id.layout_empty_video).getVisibility() == View.VISIBLE);
-        assertEquals(empty.getString(R.string.no_data), ((TextView) empty.findViewById(R.id.tv_empty_video)).getText().toString());
+        TextView emptyText = empty.findViewById(R.id.tv_empty_video);
+        waitFor(() -> emptyText.length() > 0);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.layout_empty_video).getVisibility());
+        assertEquals(empty.getString(R.string.no_data), emptyText.getText().toString());
 
         ViewPager carousel = main.findViewById(R.id.view_pager_video_indicator);
         waitFor(() -> carousel.findViewById(R.id.ivPlayVideo) != null);
