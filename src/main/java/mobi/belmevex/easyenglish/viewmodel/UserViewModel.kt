@@ -47,26 +47,30 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * device carries the app language code. The Authorization value is the raw remember token.
+     * device carries the app language code; device_id is this device's id, which the server lists
+     * among the user's devices. The Authorization value is the raw remember token.
      */
     private interface UserAPI {
         @FormUrlEncoded
         @POST("login")
         fun login(@Field("email") email: String,
-                  @Field("password") password: String): Single<User>
+                  @Field("password") password: String,
+                  @Field("device_id") deviceId: String): Single<User>
 
         @FormUrlEncoded
         @POST("register")
         fun register(@Field("email") email: String,
                      @Field("device") device: String,
-                     @Field("password") password: String): Single<User>
+                     @Field("password") password: String,
+                     @Field("device_id") deviceId: String): Single<User>
 
         @FormUrlEncoded
         @POST("login/social")
         fun loginWithSocial(@Field("account") account: String?,
                             @Field("provider") provider: String,
                             @Field("token") token: String,
-                            @Field("device") device: String): Single<User>
+                            @Field("device") device: String,
+                            @Field("device_id") deviceId: String): Single<User>
 
         @FormUrlEncoded
         @POST("login/apple")
@@ -74,7 +78,8 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
                            @Field("device") device: String,
                            @Field("uid") uid: String?,
                            @Field("name") name: String?,
-                           @Field("email") email: String?): Single<User>
+                           @Field("email") email: String?,
+                           @Field("device_id") deviceId: String): Single<User>
 
         @POST("logout")
         fun logout(@Header("Authorization") authorization: String): Single<ResponseBody>
@@ -128,14 +133,14 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     private val gson = Gson()
 
     fun loginWithEmailAndPassword(email: String, password: String) {
-        API.login(email, password).applyScheduler(
+        API.login(email, password, deviceId()).applyScheduler(
             { handleLoginError(it) },
             { loginLiveData.postValue(it) }
         )
     }
 
     fun registerWithEmailAndPassword(email: String, device: String, password: String) {
-        API.register(email, device, password).applyScheduler(
+        API.register(email, device, password, deviceId()).applyScheduler(
             { error ->
                 val body = errorBody(error)
                 val registerError = body?.let { parse(it, RegisterError::class.java) }
@@ -151,14 +156,14 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loginWithSocial(account: String? = null, provide: String, token: String, device: String) {
-        API.loginWithSocial(account, provide, token, device).applyScheduler(
+        API.loginWithSocial(account, provide, token, device, deviceId()).applyScheduler(
             { handleLoginError(it) },
             { loginLiveData.postValue(it) }
         )
     }
 
     fun loginWithApple(idToken: String, device: String, uid: String?, name: String?, email: String?) {
-        API.loginWithApple(idToken, device, uid, name, email).applyScheduler(
+        API.loginWithApple(idToken, device, uid, name, email, deviceId()).applyScheduler(
             { handleLoginError(it) },
             { loginLiveData.postValue(it) }
         )
@@ -214,6 +219,8 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun errorBody(error: Throwable): String? =
         (error as? HttpException)?.response()?.errorBody()?.string()
+
+    private fun deviceId(): String = pref.deviceId ?: ""
 
     private fun <T> parse(json: String, clazz: Class<T>): T? = try {
         gson.fromJson(json, clazz)

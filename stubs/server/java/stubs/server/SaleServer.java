@@ -1,0 +1,55 @@
+/*
+ * Stand-in (stub) for the sale-offer API, written for this project: GET /api/sale?version=...&lang=... on
+ * api.sale-service.example (BillingRepository) and api.promo-server.example (CheckSaleOff). Answers the offer of
+ * stubs/server/data/promo/sales.json for that platform and language whose start..end holds the request's time, or
+ * status 0 (no sale) when there is none.
+ */
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class SaleServer implements StubServers.Route {
+    private final String host;
+
+    SaleServer(String host) {
+        this.host = host;
+    }
+
+    static List<StubServers.Route> routes() {
+        return List.of(new SaleServer("api.sale-service.example"), new SaleServer("api.promo-server.example"));
+    }
+
+    @Override public String host() { return host; }
+
+    @Override public String prefix() { return "/api/sale"; }
+
+    @Override
+    public void serve(StubServers.Request request) throws IOException {
+        String version = request.param("version", "");
+        String lang = request.param("lang", "en");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        JsonObject data = JsonParser.parseString(Files.readString(StubServers.data("promo/sales.json"))).getAsJsonObject();
+        for (JsonElement element : data.getAsJsonArray("sales")) {
+            JsonObject sale = element.getAsJsonObject();
+            if (sale.get("version").getAsString().equals(version) && sale.get("lang").getAsString().equals(lang)
+                    && sale.get("start").getAsString().compareTo(now) <= 0 && now.compareTo(sale.get("end").getAsString()) < 0) {
+                request.json(sale.toString());
+                return;
+            }
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("lang", lang);
+        none.addProperty("sale", 0);
+        none.addProperty("status", 0);
+        request.json(none.toString());
+    }
+}
