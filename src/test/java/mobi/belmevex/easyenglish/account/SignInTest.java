@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
@@ -31,7 +33,9 @@ import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 public class SignInTest {
 
     /** The feed's avatar opens the profile, whose sign-in button opens the sign-in screen. */
-    static UserProfileActivity openProfile() {
+    public static UserProfileActivity openProfile() {
+        // As on a phone: the device has an Android id (Robolectric's is unset).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-phone");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(shown(main, R.id.layoutAvatar));
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -39,7 +43,7 @@ public class SignInTest {
         return Robolectric.buildActivity(UserProfileActivity.class, opened).setup().get();
     }
 
-    static SignInActivity openSignIn(UserProfileActivity profile) {
+    public static SignInActivity openSignIn(UserProfileActivity profile) {
         TextView signInOut = profile.findViewById(R.id.tv_sign_in_out);
         assertEquals(profile.getString(R.string.sign_in), signInOut.getText().toString());
         tap(signInOut);
@@ -49,7 +53,7 @@ public class SignInTest {
     }
 
     /** Signs in with the test account and hands the result back to the profile, as Android does. */
-    static void signIn(UserProfileActivity profile, String email, String password) {
+    public static void signIn(UserProfileActivity profile, String email, String password) {
         SignInActivity signIn = openSignIn(profile);
         ((TextView) signIn.findViewById(R.id.edtEmail)).setText(email);
         ((TextView) signIn.findViewById(R.id.edtPassword)).setText(password);
@@ -76,6 +80,44 @@ public class SignInTest {
     }
 
     @Test
+    public void createAnAccountOnlyWithTheTermsAccepted() {
+        UserProfileActivity profile = openProfile();
+        SignInActivity signIn = openSignIn(profile);
+        tap(signIn.findViewById(R.id.btn_create_account));
+        ((TextView) signIn.findViewById(R.id.edtSignupEmail)).setText("new.learner@example.com");
+        ((TextView) signIn.findViewById(R.id.edtSignupPassword)).setText("fresh-start");
+        ((TextView) signIn.findViewById(R.id.edtSignupConfirmPassword)).setText("fresh-start");
+        tap(signIn.findViewById(R.id.btn_sign_up));
+        assertEquals(signIn.getString(R.string.you_need_to_agree),
+                ((TextView) signIn.findViewById(R.id.tvNeedToAgree)).getText().toString());
+        assertFalse(signIn.isFinishing());
+
+        signIn.findViewById(R.id.checkbox).performClick();
+        tap(signIn.findViewById(R.id.btn_sign_up));
+        waitFor("the new account", signIn::isFinishing);
+        User user = new PreferenceHelper(profile, "eup.mobi.englishnews").getUserData();
+        assertEquals("new.learner@example.com", user.getEmail());
+        assertFalse(new PreferenceHelper(profile, "eup.mobi.englishnews").isFlying());
+
+        // The same e-mail a second time: the server's field error shows.
+        signIn = openSignIn(openProfileSignedOut());
+        tap(signIn.findViewById(R.id.btn_create_account));
+        ((TextView) signIn.findViewById(R.id.edtSignupEmail)).setText("new.learner@example.com");
+        ((TextView) signIn.findViewById(R.id.edtSignupPassword)).setText("fresh-start");
+        ((TextView) signIn.findViewById(R.id.edtSignupConfirmPassword)).setText("fresh-start");
+        signIn.findViewById(R.id.checkbox).performClick();
+        tap(signIn.findViewById(R.id.btn_sign_up));
+        TextView emailError = signIn.findViewById(R.id.tvSignupEmailError);
+        waitFor("the refusal", () -> emailError.getText().length() > 0);
+        assertEquals("The email has already been taken.", emailError.getText().toString());
+    }
+
+    private static UserProfileActivity openProfileSignedOut() {
+        new PreferenceHelper(RuntimeEnvironment.getApplication(), "eup.mobi.englishnews").setUserData(null);
+        return openProfile();
+    }
+
+    @Test
     public void emptyFieldsAndAWrongPasswordAreRefused() {
         SignInActivity signIn = openSignIn(openProfile());
         TextView email = signIn.findViewById(R.id.edtEmail);
@@ -96,6 +138,12 @@ public class SignInTest {
         assertEquals("The email or password is incorrect.", Ui.snackbar(signIn));
         assertFalse(signIn.isFinishing());
         assertEquals(View.GONE, signIn.findViewById(R.id.layoutProgress).getVisibility());
+        assertNull(new PreferenceHelper(signIn, "eup.mobi.englishnews").getUserData().getRememberToken());
+
+        // Apple sign-in through its stand-in: no sign-in service, so nobody is signed in.
+        tap(signIn.findViewById(R.id.btn_signin_apple));
+        assertEquals(View.GONE, signIn.findViewById(R.id.layoutProgress).getVisibility());
+        assertFalse(signIn.isFinishing());
         assertNull(new PreferenceHelper(signIn, "eup.mobi.englishnews").getUserData().getRememberToken());
     }
 }

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -40,9 +45,12 @@ public final class Ui {
         }
     }
 
-    /** The shown view with this id, searched through the whole window. */
+    /** The shown view with this id, searched through the activity's window and the dialogs shown. */
     public static <T extends View> T shown(Activity activity, int id) {
         T view = find(activity.getWindow().getDecorView(), id);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (view == null && dialog.isShowing()) view = find(dialog.getWindow().getDecorView(), id);
+        }
         assertTrue("no shown view " + activity.getResources().getResourceEntryName(id), view != null);
         return view;
     }
@@ -58,6 +66,16 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** The row at position of a list on screen, laid out first when the list has not been yet. */
+    public static View row(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The text of the snackbar on screen, or null. */
