@@ -34,10 +34,16 @@ public class PagerIndicatorReviewAdapter extends FragmentStatePagerAdapter {
     }
 
     public void setNewFragments(List<ReviewPremiumFragment> newFragments) {
-        // The base getItemPosition reports pages as unchanged, so notifyDataSetChanged alone does
-        // not replace pages that already exist.
+        // getItemPosition reports the pages of the old list as gone, so notifyDataSetChanged
+        // replaces them.
         this.indicatorFragments = newFragments;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = indicatorFragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
