@@ -68,14 +68,17 @@ public final class Ui {
         return null;
     }
 
-    /** The row at position of a list on screen, laid out first when the list has not been yet. */
+    /** The row at position of a list on screen, scrolled to first when it is not laid out. */
     public static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
         }
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("no row " + position + " of " + list.getAdapter().getItemCount(), holder != null);
+        return holder.itemView;
     }
 
     /** The text of the snackbar on screen, or null. */

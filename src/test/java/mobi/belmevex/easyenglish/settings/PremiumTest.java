@@ -1,0 +1,125 @@
+package mobi.belmevex.easyenglish.settings;
+
+import static mobi.belmevex.easyenglish.account.Ui.shown;
+import static mobi.belmevex.easyenglish.account.Ui.tap;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.BillingClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
+import mobi.belmevex.easyenglish.activity.MainActivity;
+import mobi.belmevex.easyenglish.model.user.User;
+import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
+
+/** The Premium tab: plans and the sale, buying, activating a code, and what premium lifts. */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumTest {
+
+    @After
+    public void storeUnpaid() {
+        BillingClient.setAnswersPaidForTesting(false);
+    }
+
+    static MainActivity premiumTab() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "mobi.belmevex.easyenglish.lifecycle-process");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tabPremium));
+        return main;
+    }
+
+    private static PreferenceHelper prefs(MainActivity main) {
+        return new PreferenceHelper(main, "eup.mobi.englishnews");
+    }
+
+    @Test
+    public void theSaleShowsAndBuyingInTheUnpaidStoreLeavesTheUserFree() {
+        MainActivity main = premiumTab();
+        ViewPager pages = shown(main, R.id.view_pager_premium);
+        // The sale stand-in's offer for English adds its page after the overview.
+        waitFor("the sale page", () -> pages.getAdapter().getCount() == 8);
+        pages.setCurrentItem(1);
+        Ui.idle(Duration.ofSeconds(2));
+        Fragment salePage = (Fragment) pages.getAdapter().instantiateItem(pages, 1);
+        assertEquals("Winter sale", ((TextView) salePage.getView().findViewById(R.id.tv_title)).getText().toString());
+
+        tap(shown(main, R.id.btn_upgrade));
+        assertEquals(main.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs(main).isFlying());
+    }
+
+    @Test
+    public void anEmptyOrUnknownCodeIsRefused() {
+        MainActivity main = premiumTab();
+        tap(shown(main, R.id.tv_active));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText code = dialog.findViewById(R.id.edt_code);
+        tap(dialog.findViewById(R.id.btn_ok));
+        assertEquals(main.getString(R.string.no_code), String.valueOf(code.getError()));
+
+        code.setText("WINTER2026");
+        tap(dialog.findViewById(R.id.btn_ok));
+        String notExist = main.getString(R.string.code_not_exist);
+        waitFor("the refusal", () -> notExist.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+        assertFalse(prefs(main).isFlying());
+    }
+
+    @Test
+    public void aPaidPurchaseNeedsTheReleaseSignatureAndAPremiumUserSeesNoOffers() {
+        BillingClient.setAnswersPaidForTesting(true);
+        MainActivity main = premiumTab();
+        View upgrade = shown(main, R.id.btn_upgrade);
+        waitFor("the plans", () -> {
+            tap(upgrade);
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ListView plans = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(3, plans.getAdapter().getCount());
+        // The sale's product ids: for ever at 30 % off first.
+        plans.performItemClick(null, 0, 0);
+        Ui.idle(Duration.ofSeconds(2));
+        // The store took the payment, but this build is not signed with the release key: no premium.
+        assertFalse(prefs(main).isFlying());
+        assertFalse(main.getString(R.string.you_are_a_premium_user).equals(((TextView) upgrade).getText().toString()));
+        for (int i = 0; i < 3; i++) prefs(main).addLimitCount();
+        assertFalse(prefs(main).isLimitFreeNews());
+
+        // A premium user (written by the test itself): no upgrade, code or restore, no banner.
+        User premium = new User();
+        premium.setRememberToken("test-premium-token");
+        premium.setLowkey("1");
+        prefs(main).setUserData(premium);
+        MainActivity again = premiumTab();
+        assertEquals(again.getString(R.string.you_are_a_premium_user),
+                ((TextView) shown(again, R.id.btn_upgrade)).getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.tv_restore).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.tv_active).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.adView).getVisibility());
+        assertTrue(prefs(again).isLimitFreeNews());
+    }
+}

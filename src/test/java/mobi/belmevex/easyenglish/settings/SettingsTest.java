@@ -1,0 +1,83 @@
+package mobi.belmevex.easyenglish.settings;
+
+import static mobi.belmevex.easyenglish.account.Ui.row;
+import static mobi.belmevex.easyenglish.account.Ui.shown;
+import static mobi.belmevex.easyenglish.account.Ui.tap;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.MainActivity;
+import mobi.belmevex.easyenglish.activity.userprofile.UserProfileActivity;
+import mobi.belmevex.easyenglish.account.SignInTest;
+import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
+
+/** The feed's settings sheet, the learning mode, and the Premium page's rows and partner apps. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void settingsSheetAndTheLearningModeKeptAndApplied() {
+        MainActivity main = PremiumTest.premiumTab();
+        tap(main.findViewById(R.id.tabNews));
+        tap(shown(main, R.id.ivNewsSetting));
+        // The sheet opens on its "all" page; a user who is not premium may ask why there are ads.
+        assertTrue(shown(main, R.id.view_pager_setting) != null);
+        tap(shown(main, R.id.tv_why_ads_setting));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.dismiss();
+        tap(shown(main, R.id.tv_close_setting));
+
+        // Learning mode IELTS: kept, shown on the main screen, and the profile's level lists follow it.
+        tap(main.findViewById(R.id.tv_learning_mode));
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 1));
+        assertEquals(1, new PreferenceHelper(main, "eup.mobi.englishnews").getLearningMode());
+        assertEquals(new PreferenceHelper(main, "eup.mobi.englishnews").getLearningLevelLabel(),
+                ((TextView) main.findViewById(R.id.tv_learning_mode)).getText().toString());
+        UserProfileActivity profile = SignInTest.openProfile();
+        tap(profile.findViewById(R.id.layout_level_1));
+        assertEquals("ielts-1", shadowOf(profile).getNextStartedActivity().getStringExtra("SLUG_SERVER"));
+    }
+
+    @Test
+    public void premiumPageRowsAndPartnerAppsOpenWhatTheyName() {
+        MainActivity main = PremiumTest.premiumTab();
+        ViewPager tabs = main.findViewById(R.id.vp_horizontal_ntb);
+        View premiumPage = ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).getView();
+        RecyclerView rows = premiumPage.findViewById(R.id.rv);
+        String[] opens = {"https://facebook.com/groups/example-group-en/", "market://details?id=mobi.belmevex.easyenglish"};
+        for (int i = 0; i < opens.length; i++) {
+            tap(row(rows, i));
+            assertEquals(opens[i], shadowOf(main).getNextStartedActivity().getDataString());
+        }
+        tap(row(rows, 2));
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        tap(row(rows, 3));
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:feedback@support.example", mail.getDataString());
+
+        // The partner apps of the in-house ad stand-in, for a user who is not premium.
+        RecyclerView apps = premiumPage.findViewById(R.id.rv_apps);
+        waitFor("the partner apps", () -> apps.getAdapter() != null && apps.getAdapter().getItemCount() == 2);
+        tap(row(apps, 0));
+        assertEquals("market://details?id=mobi.example.partnerdictionary", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+}
