@@ -10,13 +10,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.databinding.BottomSheetEditProfileBinding;
 import mobi.belmevex.easyenglish.util.ui.AnimationHelper;
+import mobi.belmevex.easyenglish.viewmodel.UserViewModel;
 
 /**
- * Edit-profile sheet of UserProfileActivity. The account API of the app offers only a new avatar
- * (UserViewModel.editAvatar), so only the image row is shown: it opens the image picker for the
- * activity, whose onActivityResult uploads the picked image.
+ * Edit-profile sheet of UserProfileActivity. The account API of the app offers a new avatar
+ * (UserViewModel.editAvatar) and a new name (UserViewModel.editName), so the image and name rows
+ * are shown: the image row opens the image picker for the activity, whose onActivityResult uploads
+ * the picked image; the name row asks for the new name.
  */
 public class EditUserProfileDF extends BaseBottomSheetDF {
 
@@ -41,10 +44,25 @@ public class EditUserProfileDF extends BaseBottomSheetDF {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.name.setVisibility(View.GONE);
         binding.level.setVisibility(View.GONE);
         binding.password.setVisibility(View.GONE);
         binding.image.setOnClickListener(v -> AnimationHelper.ScaleAnimation(v, this::pickAvatar, 0.96f));
+        binding.name.setOnClickListener(v -> AnimationHelper.ScaleAnimation(v, this::editName, 0.96f));
+    }
+
+    private void editName() {
+        if (!isSafe()) return;
+        SimpleEditTextDF nameDF = SimpleEditTextDF.Companion.newInstance();
+        nameDF.setDialogTitle(getString(R.string.edit_name));
+        nameDF.setEditText(preferenceHelper.getUserData().getName());
+        // The activity's view model, so the profile sees the answer.
+        UserViewModel userViewModel = UserViewModel.Companion.newInstance(requireActivity());
+        nameDF.setDoneClickListener(name -> {
+            userViewModel.editName(name);
+            return true;
+        });
+        nameDF.show(requireActivity().getSupportFragmentManager(), "edit_name");
+        dismiss();
     }
 
     private void pickAvatar() {

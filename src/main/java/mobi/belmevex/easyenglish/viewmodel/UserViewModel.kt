@@ -25,7 +25,7 @@ import retrofit2.http.POST
 
 /**
  * Account calls to the account server: sign-in (email, Google, Apple), sign-up, sign-out and
- * avatar change. The screens store the signed-in user themselves; premium comes only from what
+ * avatar and name change. The screens store the signed-in user themselves; premium comes only from what
  * the server reports in that user.
  */
 class UserViewModel(application: Application) : BaseViewModel(application) {
@@ -93,6 +93,11 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         @POST("user/avatar")
         fun editAvatar(@Header("Authorization") authorization: String,
                        @Field("image") imageBase64: String): Single<User>
+
+        @FormUrlEncoded
+        @POST("user/name")
+        fun editName(@Header("Authorization") authorization: String,
+                     @Field("name") name: String): Single<User>
     }
 
     /**
@@ -188,16 +193,27 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
      * stored user stays as it is.
      */
     fun editAvatar(imageBase64: String) {
+        editUser({ API.editAvatar(it, imageBase64) }) { user, updated -> user.image = updated.image }
+    }
+
+    /**
+     * Only the name of the stored user is replaced by the server's answer.
+     */
+    fun editName(name: String) {
+        editUser({ API.editName(it, name) }) { user, updated -> user.name = updated.name }
+    }
+
+    private fun editUser(call: (String) -> Single<User>, apply: (User, User) -> Unit) {
         val token = pref.getInfoUser(0)
         if (token.isEmpty()) {
             loginLiveData.postValue(null)
             return
         }
-        API.editAvatar(token, imageBase64).applyScheduler(
+        call(token).applyScheduler(
             { loginLiveData.postValue(null) },
             { updated ->
                 val user = pref.userData
-                user.image = updated.image
+                apply(user, updated)
                 pref.setUserData(user)
                 EventBus.getDefault().post(EventSettingsHelper(EventBusState.USER_PROFILE))
                 loginLiveData.postValue(user)

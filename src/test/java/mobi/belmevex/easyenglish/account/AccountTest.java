@@ -61,6 +61,14 @@ public class AccountTest {
         waitFor("the new avatar", () -> prefs.getUserData().getImage() != null);
         assertTrue(prefs.getUserData().getImage().startsWith("https://api.premium-service.example/api/avatar/1"));
 
+        // Edit profile: a new name, kept by the server and shown on the profile.
+        tap(profile.findViewById(R.id.iv_edit));
+        tap(shown(profile, R.id.name));
+        ((TextView) shown(profile, R.id.edt_content)).setText("Lan Nguyen");
+        tap(shown(profile, R.id.tv_ok));
+        waitFor("the new name", () -> "Lan Nguyen".equals(prefs.getUserData().getName()));
+        assertEquals("Lan Nguyen", ((TextView) profile.findViewById(R.id.tv_user_name)).getText().toString());
+
         // Devices: the other device of the seed data and this one; signing the other out drops it.
         List<String> devices = prefs.getUserData().getDeviceId();
         assertEquals(2, devices.size());
