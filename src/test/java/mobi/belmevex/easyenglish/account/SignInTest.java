@@ -34,6 +34,7 @@ public class SignInTest {
 
     /** The feed's avatar opens the profile, whose sign-in button opens the sign-in screen. */
     public static UserProfileActivity openProfile() {
+        Ui.freshViewModelFactory();
         // As on a phone: the device has an Android id (Robolectric's is unset).
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-phone");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

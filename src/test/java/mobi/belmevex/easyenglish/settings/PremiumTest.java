@@ -46,6 +46,7 @@ public class PremiumTest {
     }
 
     static MainActivity premiumTab() {
+        Ui.freshViewModelFactory();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "mobi.belmevex.easyenglish.lifecycle-process");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tabPremium));
