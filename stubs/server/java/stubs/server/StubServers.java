@@ -58,6 +58,9 @@ public class StubServers extends RunListener {
         routes.add(new NewsServer());
         routes.add(new NewsServer.Media());
         for (String host : VideoServer.HOSTS) routes.add(new VideoServer(host));
+        routes.add(new AccountServer());
+        routes.addAll(SaleServer.routes());
+        routes.add(new PromoServer());
         return routes;
     }
 

@@ -25,7 +25,7 @@ import retrofit2.http.POST
 
 /**
  * Account calls to the account server: sign-in (email, Google, Apple), sign-up, sign-out and
- * avatar change. The screens store the signed-in user themselves; premium comes only from what
+ * avatar and name change. The screens store the signed-in user themselves; premium comes only from what
  * the server reports in that user.
  */
 class UserViewModel(application: Application) : BaseViewModel(application) {
@@ -47,26 +47,30 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * device carries the app language code. The Authorization value is the raw remember token.
+     * device carries the app language code; device_id is this device's id, which the server lists
+     * among the user's devices. The Authorization value is the raw remember token.
      */
     private interface UserAPI {
         @FormUrlEncoded
         @POST("login")
         fun login(@Field("email") email: String,
-                  @Field("password") password: String): Single<User>
+                  @Field("password") password: String,
+                  @Field("device_id") deviceId: String): Single<User>
 
         @FormUrlEncoded
         @POST("register")
         fun register(@Field("email") email: String,
                      @Field("device") device: String,
-                     @Field("password") password: String): Single<User>
+                     @Field("password") password: String,
+                     @Field("device_id") deviceId: String): Single<User>
 
         @FormUrlEncoded
         @POST("login/social")
         fun loginWithSocial(@Field("account") account: String?,
                             @Field("provider") provider: String,
                             @Field("token") token: String,
-                            @Field("device") device: String): Single<User>
+                            @Field("device") device: String,
+                            @Field("device_id") deviceId: String): Single<User>
 
         @FormUrlEncoded
         @POST("login/apple")
@@ -74,7 +78,8 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
                            @Field("device") device: String,
                            @Field("uid") uid: String?,
                            @Field("name") name: String?,
-                           @Field("email") email: String?): Single<User>
+                           @Field("email") email: String?,
+                           @Field("device_id") deviceId: String): Single<User>
 
         @POST("logout")
         fun logout(@Header("Authorization") authorization: String): Single<ResponseBody>
@@ -88,6 +93,11 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         @POST("user/avatar")
         fun editAvatar(@Header("Authorization") authorization: String,
                        @Field("image") imageBase64: String): Single<User>
+
+        @FormUrlEncoded
+        @POST("user/name")
+        fun editName(@Header("Authorization") authorization: String,
+                     @Field("name") name: String): Single<User>
     }
 
     /**
@@ -128,14 +138,14 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     private val gson = Gson()
 
     fun loginWithEmailAndPassword(email: String, password: String) {
-        API.login(email, password).applyScheduler(
+        API.login(email, password, deviceId()).applyScheduler(
             { handleLoginError(it) },
             { loginLiveData.postValue(it) }
         )
     }
 
     fun registerWithEmailAndPassword(email: String, device: String, password: String) {
-        API.register(email, device, password).applyScheduler(
+        API.register(email, device, password, deviceId()).applyScheduler(
             { error ->
                 val body = errorBody(error)
                 val registerError = body?.let { parse(it, RegisterError::class.java) }
@@ -151,14 +161,14 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loginWithSocial(account: String? = null, provide: String, token: String, device: String) {
-        API.loginWithSocial(account, provide, token, device).applyScheduler(
+        API.loginWithSocial(account, provide, token, device, deviceId()).applyScheduler(
             { handleLoginError(it) },
             { loginLiveData.postValue(it) }
         )
     }
 
     fun loginWithApple(idToken: String, device: String, uid: String?, name: String?, email: String?) {
-        API.loginWithApple(idToken, device, uid, name, email).applyScheduler(
+        API.loginWithApple(idToken, device, uid, name, email, deviceId()).applyScheduler(
             { handleLoginError(it) },
             { loginLiveData.postValue(it) }
         )
@@ -183,16 +193,27 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
      * stored user stays as it is.
      */
     fun editAvatar(imageBase64: String) {
+        editUser({ API.editAvatar(it, imageBase64) }) { user, updated -> user.image = updated.image }
+    }
+
+    /**
+     * Only the name of the stored user is replaced by the server's answer.
+     */
+    fun editName(name: String) {
+        editUser({ API.editName(it, name) }) { user, updated -> user.name = updated.name }
+    }
+
+    private fun editUser(call: (String) -> Single<User>, apply: (User, User) -> Unit) {
         val token = pref.getInfoUser(0)
         if (token.isEmpty()) {
             loginLiveData.postValue(null)
             return
         }
-        API.editAvatar(token, imageBase64).applyScheduler(
+        call(token).applyScheduler(
             { loginLiveData.postValue(null) },
             { updated ->
                 val user = pref.userData
-                user.image = updated.image
+                apply(user, updated)
                 pref.setUserData(user)
                 EventBus.getDefault().post(EventSettingsHelper(EventBusState.USER_PROFILE))
                 loginLiveData.postValue(user)
@@ -214,6 +235,8 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun errorBody(error: Throwable): String? =
         (error as? HttpException)?.response()?.errorBody()?.string()
+
+    private fun deviceId(): String = pref.deviceId ?: ""
 
     private fun <T> parse(json: String, clazz: Class<T>): T? = try {
         gson.fromJson(json, clazz)
