@@ -55,6 +55,8 @@ public class StubServers extends RunListener {
     /** The stand-ins, each answering its own host and paths. */
     static List<Route> routes() {
         List<Route> routes = new ArrayList<>();
+        for (String host : new String[]{DictionaryServer.EXAMPLES, DictionaryServer.DOWNLOAD}) routes.add(new DictionaryServer(host));
+        for (String host : new String[]{"translate.google.com", "www.google.com", "inputtools.google.com"}) routes.add(new GoogleServer(host));
         return routes;
     }
 
