@@ -10,7 +10,10 @@
  * - www.google.com /search?tbm=isch (util/app/GetGoogleImageHelper.java): a result page whose first image, in the
  *   form the app's stored pattern reads, is a listed word's picture; /images/stand-in/<word>.png: a tiny PNG;
  * - inputtools.google.com /request (util/word/GetWordByPathHelper.java): handwriting candidates, the listed words whose
- *   length is closest to the number of strokes drawn.
+ *   length is closest to the number of strokes drawn;
+ * - vision.googleapis.com /v1/images:annotate (camera/TextRecognizer.java): text detection in the photo sent, as Cloud
+ *   Vision's textAnnotations (the whole text, then each word with its box): listed words laid out in three lines over
+ *   the picture's width and height, starting at a word picked by the picture's bytes.
  * Translation is word by word: a listed word becomes its first meaning, any other word stays.
  */
 package stubs.server;
@@ -65,6 +68,9 @@ public class GoogleServer implements StubServers.Route {
                 break;
             case "/request":
                 handwriting(request);
+                break;
+            case "/v1/images:annotate":
+                textDetection(request);
                 break;
             default:
                 if (request.path.startsWith("/images/stand-in/")) {
@@ -175,6 +181,48 @@ public class GoogleServer implements StubServers.Route {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    private static void textDetection(StubServers.Request request) throws IOException {
+        byte[] picture;
+        int width, height;
+        try {
+            JsonObject body = JsonParser.parseString(request.text()).getAsJsonObject();
+            picture = java.util.Base64.getDecoder().decode(body.getAsJsonArray("requests").get(0).getAsJsonObject()
+                    .getAsJsonObject("image").get("content").getAsString());
+            BufferedImage image = ImageIO.read(new java.io.ByteArrayInputStream(picture));
+            width = image.getWidth();
+            height = image.getHeight();
+        } catch (RuntimeException | IOException e) {
+            request.send(400, "application/json", "{\"error\":{\"code\":400,\"message\":\"Bad image data.\"}}");
+            return;
+        }
+        JsonArray words = DictionaryServer.data().getAsJsonArray("words");
+        int next = Math.floorMod(java.util.Arrays.hashCode(picture), words.size());
+        int charWidth = Math.max(1, width / 40), lineHeight = Math.max(1, height / 12);
+        List<Object> annotations = new ArrayList<>();
+        StringBuilder text = new StringBuilder();
+        for (int line = 1; line <= 3; line++) {
+            int top = height * line / 4 - lineHeight / 2, left = charWidth;
+            while (true) {
+                String word = words.get(next).getAsJsonObject().get("word").getAsString();
+                int right = left + word.length() * charWidth;
+                if (right > width - charWidth) break;
+                annotations.add(annotation(word, left, top, right, top + lineHeight));
+                text.append(word).append(' ');
+                left = right + charWidth;
+                next = (next + 1) % words.size();
+            }
+            text.setCharAt(text.length() - 1, '\n');
+        }
+        annotations.add(0, annotation(text.toString(), 0, 0, width, height));
+        request.json(Map.of("responses", List.of(Map.of("textAnnotations", annotations))));
+    }
+
+    /** A text and its box, the vertices clockwise from the top left. */
+    private static Map<String, Object> annotation(String text, int left, int top, int right, int bottom) {
+        return Map.of("description", text, "boundingPoly", Map.of("vertices", List.of(Map.of("x", left, "y", top),
+                Map.of("x", right, "y", top), Map.of("x", right, "y", bottom), Map.of("x", left, "y", bottom))));
     }
 
     private static void handwriting(StubServers.Request request) throws IOException {

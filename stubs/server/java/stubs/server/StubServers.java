@@ -56,7 +56,7 @@ public class StubServers extends RunListener {
     static List<Route> routes() {
         List<Route> routes = new ArrayList<>();
         for (String host : new String[]{DictionaryServer.EXAMPLES, DictionaryServer.DOWNLOAD}) routes.add(new DictionaryServer(host));
-        for (String host : new String[]{"translate.google.com", "www.google.com", "inputtools.google.com"}) routes.add(new GoogleServer(host));
+        for (String host : new String[]{"translate.google.com", "www.google.com", "inputtools.google.com", "vision.googleapis.com"}) routes.add(new GoogleServer(host));
         return routes;
     }
 

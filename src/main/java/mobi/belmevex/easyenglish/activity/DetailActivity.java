@@ -21,6 +21,8 @@ import mobi.belmevex.easyenglish.database.note_vocabulary.NoteVocabulary;
 import mobi.belmevex.easyenglish.databinding.FragmentDictionaryBinding;
 import mobi.belmevex.easyenglish.databinding.ItemTextviewBinding;
 import mobi.belmevex.easyenglish.model.favorite_history.HistoryWord;
+import mobi.belmevex.easyenglish.model.offline_dictionary.Example;
+import mobi.belmevex.easyenglish.model.offline_dictionary.Grammar;
 import mobi.belmevex.easyenglish.model.offline_dictionary.Word;
 import mobi.belmevex.easyenglish.util.app.DateHelper;
 import mobi.belmevex.easyenglish.util.helper.NormalAsyncHelper;
@@ -29,8 +31,9 @@ import mobi.belmevex.easyenglish.viewmodel.SearchViewModel;
 /**
  * Dictionary entry for the word in extra QUERY, looked up in the offline dictionary for the
  * language in extra LANG (the app language when absent): every matching word with its
- * pronunciation and meanings by word class, and the user's note on it. The search bar looks up
- * another word; each looked-up word goes to the word history.
+ * pronunciation and meanings by word class, the example sentences and grammar entries holding it,
+ * and the user's note on it. The search bar looks up another word; each looked-up word goes to the
+ * word history.
  */
 public class DetailActivity extends BaseActivity {
 
@@ -98,11 +101,26 @@ public class DetailActivity extends BaseActivity {
         searchViewModel = SearchViewModel.Companion.newInstance(this);
         searchViewModel.getWordsSearchResult().observe(this, this::showWords);
         searchViewModel.getNoteResult().observe(this, this::showNote);
+        searchViewModel.getExamplesResult().observe(this, examples -> {
+            List<String> rows = new ArrayList<>();
+            for (Example example : examples) {
+                rows.add(String.format("◇ %s<br><i>%s</i>", example.getEnvi(), example.getMeanvi()));
+            }
+            wordAdapter.setExtraRows(0, rows);
+        });
+        searchViewModel.getGrammarsResult().observe(this, grammars -> {
+            List<String> rows = new ArrayList<>();
+            for (Grammar grammar : grammars) {
+                rows.add(String.format("<b>%s</b> (%s)<br>%s", grammar.getTitle(), grammar.getLevel(), grammar.getContent()));
+            }
+            wordAdapter.setExtraRows(1, rows);
+        });
     }
 
     private void search(String query) {
         binding.tvNoteLabel.setVisibility(View.GONE);
         searchViewModel.search(query, lang);
+        searchViewModel.searchExamplesAndGrammar(query, lang);
         saveHistory(query);
     }
 
@@ -167,14 +185,30 @@ public class DetailActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    /** The words, then the example rows, then the grammar rows, as HTML. */
     private class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
         private final List<Word> words = new ArrayList<>();
+        private final List<List<String>> extraRows = List.of(new ArrayList<>(), new ArrayList<>());
 
         @SuppressWarnings("NotifyDataSetChanged")
         void setWords(List<Word> list) {
             words.clear();
             words.addAll(list);
             notifyDataSetChanged();
+        }
+
+        @SuppressWarnings("NotifyDataSetChanged")
+        void setExtraRows(int section, List<String> rows) {
+            extraRows.get(section).clear();
+            extraRows.get(section).addAll(rows);
+            notifyDataSetChanged();
+        }
+
+        private String rowHtml(int position) {
+            if (position < words.size()) return toHtml(words.get(position));
+            int index = position - words.size();
+            List<String> examples = extraRows.get(0);
+            return index < examples.size() ? examples.get(index) : extraRows.get(1).get(index - examples.size());
         }
 
         @NonNull
@@ -185,12 +219,12 @@ public class DetailActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            holder.binding.wordTv.setText(HtmlCompat.fromHtml(toHtml(words.get(position)), HtmlCompat.FROM_HTML_MODE_COMPACT));
+            holder.binding.wordTv.setText(HtmlCompat.fromHtml(rowHtml(position), HtmlCompat.FROM_HTML_MODE_COMPACT));
         }
 
         @Override
         public int getItemCount() {
-            return words.size();
+            return words.size() + extraRows.get(0).size() + extraRows.get(1).size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

@@ -39,11 +39,13 @@ import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.userprofile.UserProfileActivity;
 import mobi.belmevex.easyenglish.adapter.MyPagerAdapter;
 import mobi.belmevex.easyenglish.base.BaseActivity;
+import mobi.belmevex.easyenglish.camera.CameraActivity;
 import mobi.belmevex.easyenglish.fragment.AudioManagerBSDF;
 import mobi.belmevex.easyenglish.fragment.HistoryBSDF;
 import mobi.belmevex.easyenglish.fragment.ListDF;
 import mobi.belmevex.easyenglish.fragment.MainMoreFragment;
 import mobi.belmevex.easyenglish.fragment.MainNewsFragment;
+import mobi.belmevex.easyenglish.fragment.OfflineDictionaryDF;
 import mobi.belmevex.easyenglish.fragment.NewsFragment;
 import mobi.belmevex.easyenglish.fragment.SettingsAllFragment;
 import mobi.belmevex.easyenglish.fragment.SettingsBSDF;
@@ -406,6 +408,10 @@ public class MainActivity extends BaseActivity implements OnActionHomeCallback, 
             updateSearchingModeText();
         });
 
+        // The dictionary tab's offline dictionary: pick its language, then it is opened or downloaded.
+        findViewById(R.id.tv_download_dictionary).setOnClickListener(v ->
+                new OfflineDictionaryDF().show(getSupportFragmentManager(), OfflineDictionaryDF.class.getSimpleName()));
+
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -539,13 +545,9 @@ public class MainActivity extends BaseActivity implements OnActionHomeCallback, 
         historyBSDF.show(getSupportFragmentManager(), historyBSDF.getTag());
     }
 
-    /**
-     * The tree holds no camera or text-detection screen, so a photo lookup starts from the
-     * dictionary search instead.
-     */
     @Override
     public void actionCamera() {
-        actionSearch();
+        startActivity(new Intent(this, CameraActivity.class));
     }
 
     @Override

@@ -8,6 +8,8 @@ import mobi.belmevex.easyenglish.base.BaseViewModel
 import mobi.belmevex.easyenglish.database.HistoryDatabase
 import mobi.belmevex.easyenglish.database.dictionary.DictionarySQLiteDatabase
 import mobi.belmevex.easyenglish.database.note_vocabulary.NoteVocabulary
+import mobi.belmevex.easyenglish.model.offline_dictionary.Example
+import mobi.belmevex.easyenglish.model.offline_dictionary.Grammar
 import mobi.belmevex.easyenglish.model.offline_dictionary.Word
 import mobi.belmevex.easyenglish.util.app.GlobalHelperKT
 
@@ -15,13 +17,21 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     companion object {
         fun newInstance(owner: ViewModelStoreOwner): SearchViewModel =
             newInstanceSuper(owner, SearchViewModel::class.java)
+
+        private const val PAGE_SIZE = 10
     }
 
     private val databaseName: String = GlobalHelperKT.getDbName(pref.currentLanguageCode)
     private val dictionaryDatabase: DictionarySQLiteDatabase = DictionarySQLiteDatabase
         .newInstance(application.applicationContext, databaseName)
     private val getWordHelper = dictionaryDatabase.getWordHelper
+    // English-English lookups read the English file: the other files explain in their own language.
+    private val getEnWordHelper by lazy {
+        DictionarySQLiteDatabase.newInstance(application.applicationContext, GlobalHelperKT.getDbName("en")).getWordHelper
+    }
     val wordsSearchResult = MutableLiveData<List<Word>?>()
+    val examplesResult = MutableLiveData<List<Example>>()
+    val grammarsResult = MutableLiveData<List<Grammar>>()
     val noteResult = MutableLiveData<NoteVocabulary?>()
 
     private val historyDatabase = HistoryDatabase(application.applicationContext)
@@ -58,6 +68,23 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         )
     }
 
+    /**
+     * The first page of example sentences holding query (online when there is a network) and of
+     * grammar entries whose title holds it; a failure gives an empty list.
+     */
+    fun searchExamplesAndGrammar(query: String, lang: String) {
+        val exampleHelper = dictionaryDatabase.getExampleHelper
+        exampleHelper.refresh()
+        exampleHelper.searchExampleObservable(query, lang, PAGE_SIZE).applyScheduler(
+            { examplesResult.postValue(emptyList()) },
+            { examplesResult.postValue(it) }
+        )
+        dictionaryDatabase.getGrammarHelper.searchGrammarObservable(query, 1, PAGE_SIZE).applyScheduler(
+            { grammarsResult.postValue(emptyList()) },
+            { grammarsResult.postValue(it) }
+        )
+    }
+
     @JvmOverloads
     fun search(query: String, sl: String = "en", tl: String) {
         // Only the en-to-en pair takes the first path; any other pair, including a non-English
@@ -65,7 +92,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         clearDisposable()
 
         if (sl == "en" && tl == "en") {
-            getWordHelper.searchEnEnObservable(query).applyScheduler(
+            getEnWordHelper.searchEnEnObservable(query).applyScheduler(
                 { wordsSearchResult.postValue(getWordError()) },
                 {
                     // Unlike the other path, an empty list is posted as is, with no placeholder.

@@ -61,12 +61,14 @@ class GetWordHelper(
         // FTS query syntax characters are dropped; the last term matches as a prefix.
         val text = query.replace(Regex("[\"*():^]"), " ").trim().lowercase(Locale.ROOT)
         if (text.isEmpty()) return emptyList()
-        val match = "word:\"$text*\" OR keyword:\"$text*\""
+        // FTS4 finds nothing for a column filter before a quoted phrase (word:"...*"), so each
+        // column is matched on its own and the two results are joined.
+        val match = "\"$text*\""
         val offset = (maxOf(page, 1) - 1) * PAGE_SIZE
         return getListWordByQuery(
-            "SELECT * FROM $table WHERE $table MATCH ? " +
+            "SELECT * FROM (SELECT * FROM $table WHERE word MATCH ? UNION SELECT * FROM $table WHERE keyword MATCH ?) " +
                     "ORDER BY word = ? COLLATE NOCASE DESC, LENGTH(word) LIMIT ? OFFSET ?",
-            arrayOf(match, text, PAGE_SIZE.toString(), offset.toString())
+            arrayOf(match, match, text, PAGE_SIZE.toString(), offset.toString())
         )
     }
 
