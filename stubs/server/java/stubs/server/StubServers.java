@@ -57,6 +57,8 @@ public class StubServers extends RunListener {
         List<Route> routes = new ArrayList<>();
         for (String host : new String[]{DictionaryServer.EXAMPLES, DictionaryServer.DOWNLOAD}) routes.add(new DictionaryServer(host));
         for (String host : new String[]{"translate.google.com", "www.google.com", "inputtools.google.com", "vision.googleapis.com"}) routes.add(new GoogleServer(host));
+        routes.add(new NewsServer());
+        routes.add(new NewsServer.Media());
         return routes;
     }
 
