@@ -5,15 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.webkit.WebView;
-import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,10 +25,11 @@ import java.util.function.BooleanSupplier;
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
+import mobi.belmevex.easyenglish.fragment.MainNewsFragment;
 import mobi.belmevex.easyenglish.jsinterface.JavaScriptInterface;
 import mobi.belmevex.easyenglish.util.news.DownloadOfflineDBHelper;
 
-/** What the dictionary tests share: the offline dictionary download, a text to read, a word selected in it. */
+/** What the dictionary tests share: the offline dictionary download, an article to read, a word selected in it. */
 final class Dictionaries {
 
     private Dictionaries() {
@@ -58,18 +62,38 @@ final class Dictionaries {
         }
     }
 
-    /** From the main screen: the news tab's text analysis, given text, opens the reading screen on it. */
-    static NewsActivity read(String text) {
+    /** From the main screen: the article of the easy news feed with title, opened and loaded. */
+    static NewsActivity read(String title) {
+        // The media player stand-in plays the article's audio as a one-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ivNewsAnalysis).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edt_input)).setText(text);
-        dialog.findViewById(R.id.btn_ok).performClick();
+        AtomicReference<android.view.View> row = new AtomicReference<>();
+        waitUntil(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (!(page instanceof MainNewsFragment)) continue;
+                Fragment easy = page.getChildFragmentManager().findFragmentByTag("EasyFragmentTag");
+                if (easy == null || easy.getView() == null) return false;
+                RecyclerView feed = easy.getView().findViewById(R.id.rcvNewsFrg);
+                for (int i = 0; i < feed.getChildCount(); i++) {
+                    if (texts(feed.getChildAt(i)).contains(title)) row.set(feed.getChildAt(i));
+                }
+            }
+            return row.get() != null;
+        });
+        tap(row.get());
         Intent reading = shadowOf(main).getNextStartedActivity();
         assertNotNull(reading);
         assertEquals(NewsActivity.class.getName(), reading.getComponent().getClassName());
-        return Robolectric.buildActivity(NewsActivity.class, reading).setup().get();
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, reading).setup().get();
+        WebView page = news.findViewById(R.id.news_wv);
+        // The page shows each word of the article in a span of its own.
+        String shown = "<span>" + String.join("</span> <span>", title.split(" ")) + "</span>";
+        waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains(shown));
+        // The device's speech engine reports it is ready.
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return news;
     }
 
     /** The article page reports a selected word, as its script does through the page's JavaScript interface. */

@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class QuickLookupTest {
                 .edit().putInt("positionLanguage", 84).commit();
         Dictionaries.download("vi");
         Dictionaries.download("en");
-        news = Dictionaries.read("Leaders agreed to share the water of the river.");
+        news = Dictionaries.read("Leaders meet to talk about clean water");
     }
 
     @Test
@@ -78,8 +79,11 @@ public class QuickLookupTest {
         assertEquals("water", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         RecyclerView tags = news.findViewById(R.id.tagColorView);
-        tap(tags.getChildAt(1));
-        waitUntil(() -> Integer.valueOf(1).equals(WordReviewDB.fetchTagColors().get("Water")));
+        tags.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        tags.layout(0, 0, 800, 100);
+        tap(tags.getChildAt(0));
+        waitUntil(() -> Integer.valueOf(0).equals(WordReviewDB.fetchTagColors().get("Water")));
 
         tap(news.findViewById(R.id.btnSeeMoreQuickSearch));
         Intent detail = shadowOf(news).getNextStartedActivity();
