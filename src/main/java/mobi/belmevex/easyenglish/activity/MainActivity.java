@@ -46,7 +46,6 @@ import mobi.belmevex.easyenglish.fragment.ListDF;
 import mobi.belmevex.easyenglish.fragment.MainMoreFragment;
 import mobi.belmevex.easyenglish.fragment.MainNewsFragment;
 import mobi.belmevex.easyenglish.fragment.NewsFragment;
-import mobi.belmevex.easyenglish.fragment.OfflineDictionaryDF;
 import mobi.belmevex.easyenglish.fragment.SettingsAllFragment;
 import mobi.belmevex.easyenglish.fragment.SettingsBSDF;
 import mobi.belmevex.easyenglish.fragment.WordsFragment;
@@ -407,10 +406,6 @@ public class MainActivity extends BaseActivity implements OnActionHomeCallback, 
             preferenceHelper.setSearchingMode(preferenceHelper.getSearchingMode() == av ? va : av);
             updateSearchingModeText();
         });
-
-        // The dictionary tab's offline dictionary: pick its language, then it is opened or downloaded.
-        findViewById(R.id.tv_download_dictionary).setOnClickListener(v ->
-                new OfflineDictionaryDF().show(getSupportFragmentManager(), OfflineDictionaryDF.class.getSimpleName()));
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

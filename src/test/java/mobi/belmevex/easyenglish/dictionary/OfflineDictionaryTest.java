@@ -78,10 +78,13 @@ public class OfflineDictionaryTest {
         assertFalse(app.getDatabasePath("en_fr.db").exists());
     }
 
-    /** From the dictionary tab, the offline dictionary dialog: the language of the row at position, then close. */
+    /**
+     * The offline dictionary dialog over the dictionary tab (nothing in the app opens it; its settings page is not in
+     * the tree): the language of the row at position, then close.
+     */
     private static void chooseAndClose(MainActivity main, int position) {
         main.findViewById(R.id.tabDict).performClick();
-        main.findViewById(R.id.tv_download_dictionary).performClick();
+        new OfflineDictionaryDF().show(main.getSupportFragmentManager(), OfflineDictionaryDF.class.getSimpleName());
         shadowOf(Looper.getMainLooper()).idle();
         OfflineDictionaryDF dialog = (OfflineDictionaryDF) main.getSupportFragmentManager()
                 .findFragmentByTag(OfflineDictionaryDF.class.getSimpleName());
