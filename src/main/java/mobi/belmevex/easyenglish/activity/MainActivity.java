@@ -39,6 +39,7 @@ import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.userprofile.UserProfileActivity;
 import mobi.belmevex.easyenglish.adapter.MyPagerAdapter;
 import mobi.belmevex.easyenglish.base.BaseActivity;
+import mobi.belmevex.easyenglish.camera.CameraActivity;
 import mobi.belmevex.easyenglish.fragment.AudioManagerBSDF;
 import mobi.belmevex.easyenglish.fragment.HistoryBSDF;
 import mobi.belmevex.easyenglish.fragment.ListDF;
@@ -539,13 +540,9 @@ public class MainActivity extends BaseActivity implements OnActionHomeCallback, 
         historyBSDF.show(getSupportFragmentManager(), historyBSDF.getTag());
     }
 
-    /**
-     * The tree holds no camera or text-detection screen, so a photo lookup starts from the
-     * dictionary search instead.
-     */
     @Override
     public void actionCamera() {
-        actionSearch();
+        startActivity(new Intent(this, CameraActivity.class));
     }
 
     @Override

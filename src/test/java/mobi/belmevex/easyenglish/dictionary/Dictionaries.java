@@ -1,0 +1,136 @@
+package mobi.belmevex.easyenglish.dictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.MainActivity;
+import mobi.belmevex.easyenglish.activity.NewsActivity;
+import mobi.belmevex.easyenglish.fragment.MainNewsFragment;
+import mobi.belmevex.easyenglish.jsinterface.JavaScriptInterface;
+import mobi.belmevex.easyenglish.util.news.DownloadOfflineDBHelper;
+
+/** What the dictionary tests share: the offline dictionary download, an article to read, a word selected in it. */
+final class Dictionaries {
+
+    private Dictionaries() {
+    }
+
+    /** Downloads the offline dictionary of lang from its stand-in, as the offline dictionary dialog does. */
+    static void download(String lang) {
+        AtomicReference<Boolean> result = new AtomicReference<>();
+        new DownloadOfflineDBHelper(RuntimeEnvironment.getApplication(), lang, result::set).downloadDBWithUrl();
+        waitUntil(() -> result.get() != null);
+        assertTrue(result.get());
+    }
+
+    /** Runs posted work and lets background threads run until condition holds, for up to 10 s. */
+    static void waitUntil(BooleanSupplier condition) {
+        waitUntil(condition, () -> "");
+    }
+
+    /** As waitUntil(condition), saying what state shows when it times out. */
+    static void waitUntil(BooleanSupplier condition, java.util.function.Supplier<String> state) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out: " + state.get());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** From the main screen: the article of the easy news feed with title, opened and loaded. */
+    static NewsActivity read(String title) {
+        // The media player stand-in plays the article's audio as a one-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AtomicReference<android.view.View> row = new AtomicReference<>();
+        waitUntil(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (!(page instanceof MainNewsFragment)) continue;
+                Fragment easy = page.getChildFragmentManager().findFragmentByTag("EasyFragmentTag");
+                if (easy == null || easy.getView() == null) return false;
+                RecyclerView feed = easy.getView().findViewById(R.id.rcvNewsFrg);
+                for (int i = 0; i < feed.getChildCount(); i++) {
+                    if (texts(feed.getChildAt(i)).contains(title)) row.set(feed.getChildAt(i));
+                }
+            }
+            return row.get() != null;
+        });
+        tap(row.get());
+        Intent reading = shadowOf(main).getNextStartedActivity();
+        assertNotNull(reading);
+        assertEquals(NewsActivity.class.getName(), reading.getComponent().getClassName());
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, reading).setup().get();
+        WebView page = news.findViewById(R.id.news_wv);
+        // The page shows each word of the article in a span of its own.
+        String shown = "<span>" + String.join("</span> <span>", title.split(" ")) + "</span>";
+        waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains(shown));
+        // The device's speech engine reports it is ready.
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return news;
+    }
+
+    /** The article page reports a selected word, as its script does through the page's JavaScript interface. */
+    static void select(NewsActivity news, String word) {
+        WebView page = news.findViewById(R.id.news_wv);
+        ((JavaScriptInterface) shadowOf(page).getJavascriptInterface("JSInterface")).onSelectText(word, "0", "0", "0", "40");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of a list's rows, each row bound as the list would bind it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static String rows(androidx.recyclerview.widget.RecyclerView list) {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder =
+                    adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            texts.append(texts(holder.itemView)).append('\n');
+        }
+        return texts.toString();
+    }
+
+    /** The texts shown in view and its children. */
+    static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + " ";
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts.append(texts(group.getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** A tap on a button that plays its press animation before it acts. */
+    static void tap(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
