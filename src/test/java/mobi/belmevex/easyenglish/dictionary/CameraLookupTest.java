@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.camera.CameraActivity;
 import mobi.belmevex.easyenglish.camera.CropImageFragment;
@@ -33,6 +35,11 @@ import mobi.belmevex.easyenglish.camera.view.MarkWordImageView;
 /** A photo from the camera screen's gallery button, cropped, its words found and one of them looked up. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraLookupTest {
+
+    @Before
+    public void freshViewModels() {
+        Ui.freshViewModelFactory();
+    }
 
     @Test
     public void wordTappedOnThePhotoIsLookedUp() throws Exception {

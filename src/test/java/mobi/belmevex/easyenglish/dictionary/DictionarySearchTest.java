@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.DetailActivity;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.model.favorite_history.HistoryWord;
@@ -29,6 +31,11 @@ import mobi.belmevex.easyenglish.model.favorite_history.HistoryWord;
 /** The dictionary tab's search, for a Vietnamese-speaking user with the offline dictionary downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionarySearchTest {
+
+    @Before
+    public void freshViewModels() {
+        Ui.freshViewModelFactory();
+    }
 
     @Test
     public void searchShowsMeaningsExamplesAndGrammar() {

@@ -17,6 +17,7 @@ import android.os.Looper;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.DetailActivity;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.fragment.OfflineDictionaryDF;
@@ -36,6 +38,11 @@ import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 /** The offline dictionary: chosen and downloaded from the dictionary tab, then used without a network. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDictionaryTest {
+
+    @Before
+    public void freshViewModels() {
+        Ui.freshViewModelFactory();
+    }
 
     @Test
     public void downloadedDictionaryAnswersOffline() {

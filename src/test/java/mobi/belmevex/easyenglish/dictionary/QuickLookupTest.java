@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.DetailActivity;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
 import mobi.belmevex.easyenglish.activity.NotebookActivity;
@@ -50,6 +51,7 @@ public class QuickLookupTest {
 
     @Before
     public void readWithDictionaries() {
+        Ui.freshViewModelFactory();
         RuntimeEnvironment.getApplication().getSharedPreferences("eup.mobi.englishnews", Context.MODE_PRIVATE)
                 .edit().putInt("positionLanguage", 84).commit();
         Dictionaries.download("vi");
