@@ -55,6 +55,9 @@ public class StubServers extends RunListener {
     /** The stand-ins, each answering its own host and paths. */
     static List<Route> routes() {
         List<Route> routes = new ArrayList<>();
+        routes.add(new ExploreServer());
+        routes.add(new NotebookServer());
+        routes.add(new GameServer());
         return routes;
     }
 
