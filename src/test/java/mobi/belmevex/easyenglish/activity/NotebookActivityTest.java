@@ -1,7 +1,6 @@
 package mobi.belmevex.easyenglish.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.database.WordReviewDB;
 import mobi.belmevex.easyenglish.model.word.CategoryItem;
+import mobi.belmevex.easyenglish.words.Screens;
 
 /** Notebooks as a user who is not premium makes them: from the main screen's notes button. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +64,6 @@ public class NotebookActivityTest {
 
     private static Dialog addNotebook(NotebookActivity notebooks, String name) {
         shadowOf(notebooks).clickMenuItem(R.id.item_add);
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        ((TextView) dialog.findViewById(R.id.edt_code)).setText(name);
-        dialog.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
+        return Screens.answer(name);
     }
 }
