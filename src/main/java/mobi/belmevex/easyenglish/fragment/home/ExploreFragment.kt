@@ -1,6 +1,7 @@
 package mobi.belmevex.easyenglish.fragment.home
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
@@ -16,10 +17,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobi.belmevex.easyenglish.R
+import mobi.belmevex.easyenglish.activity.explore.ExploreActivity
+import mobi.belmevex.easyenglish.activity.wordreview.WordsActivity
 import mobi.belmevex.easyenglish.adapter.explore.ExploreAdapter
 import mobi.belmevex.easyenglish.base.BaseFragmentNew
 import mobi.belmevex.easyenglish.database.WordReviewDB
@@ -27,6 +31,7 @@ import mobi.belmevex.easyenglish.database.explore.ExploreDBHelper
 import mobi.belmevex.easyenglish.database.explore.ExploreRemember
 import mobi.belmevex.easyenglish.databinding.FragmentExploreBinding
 import mobi.belmevex.easyenglish.model.explore.ExploreItem
+import mobi.belmevex.easyenglish.model.explore.notebook.ExploreResponse
 import mobi.belmevex.easyenglish.model.word.CategoryItem
 import mobi.belmevex.easyenglish.util.app.ApplicationUtils
 import mobi.belmevex.easyenglish.util.ui.AnimationHelper
@@ -238,6 +243,25 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
 
         public fun setupRecyclerView(listExplore: List<ExploreItem>) {
             if (mContext == null) return
+            val context = mContext ?: return
+            exploreAdapter = ExploreAdapter(context, preferenceHelper ?: return, listExplore, {
+                val packs = ArrayList(listExplore.map { item ->
+                    ExploreResponse.Vocabularies(item.id, item.slug, item.language, item.level, item.status, item.word_count,
+                        item.trans_all?.let { mapOf("en" to it.en, "vi" to it.vi).mapValues { (_, t) -> ExploreResponse.DataLang(t.language, t.name, t.vocabulary_id) } })
+                })
+                startActivity(Intent(context, ExploreActivity::class.java).putExtra("nameExplore", getString(R.string.explore))
+                    .putParcelableArrayListExtra("listExplore", packs))
+            }, { slug, name ->
+                val count = listExplore.firstOrNull { it.slug == slug }?.word_count ?: 0
+                startActivity(Intent(context, WordsActivity::class.java).putExtra("WORD_REVIEW_TYPE", "TYPE_DATA_SERVER")
+                    .putExtra("SLUG_SERVER", slug).putExtra("COUNT_WORD_SERVER", count).putExtra("TITLE_NOTEBOOK", name))
+            })
+            exploreAdapter?.updateRememberExplore(listRemember)
+            getBindingSafety { binding ->
+                binding.swipeRefreshExplore.isRefreshing = false
+                binding.rcvExplore.layoutManager = LinearLayoutManager(context)
+                binding.rcvExplore.adapter = exploreAdapter
+            }
         }
 
         private fun showAddAlert(context: Context) {
