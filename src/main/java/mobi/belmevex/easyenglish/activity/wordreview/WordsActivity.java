@@ -1,5 +1,6 @@
 package mobi.belmevex.easyenglish.activity.wordreview;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,6 +15,7 @@ import devlight.io.library.ntb.NavigationTabBar;
 import java.util.ArrayList;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.minigame.CoupleWordActivity;
 import mobi.belmevex.easyenglish.adapter.WordAdapter;
 import mobi.belmevex.easyenglish.adapter.WordReviewPagerAdapter;
 import mobi.belmevex.easyenglish.base.BaseActivity;
@@ -239,6 +241,7 @@ public class WordsActivity extends BaseActivity
         getMenuInflater().inflate(R.menu.review_menu, menu);
         MenuItem export = menu.findItem(R.id.item_export);
         if (export != null) export.setVisible(false);
+        menu.findItem(R.id.item_game).setVisible(true);
         return true;
     }
 
@@ -251,6 +254,11 @@ public class WordsActivity extends BaseActivity
         } else if (id == R.id.item_sort) {
             SortLevelWordBSDF sortLevelWordBSDF = new SortLevelWordBSDF();
             sortLevelWordBSDF.show(getSupportFragmentManager(), sortLevelWordBSDF.getTag());
+            return true;
+        } else if (id == R.id.item_game && adapter != null && adapter.getWordsFragment() != null) {
+            // The match game plays the words the list shows.
+            startActivity(new Intent(this, CoupleWordActivity.class).putParcelableArrayListExtra("listWordData",
+                    new ArrayList<>(adapter.getWordsFragment().sortWordByLevel())));
             return true;
         }
         return super.onOptionsItemSelected(item);
