@@ -58,6 +58,9 @@ public class StubServers extends RunListener {
         routes.add(new ExploreServer());
         routes.add(new NotebookServer());
         routes.add(new GameServer());
+        routes.add(new AccountServer());
+        routes.addAll(SaleServer.routes());
+        routes.add(new PromoServer());
         return routes;
     }
 
