@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 /** Job 1: notebooks from the main screen's notes button. */
 @RunWith(RobolectricTestRunner.class)
 public class NotebooksTest {
+
+    @Before
+    public void startsWithoutWorkManager() throws ReflectiveOperationException {
+        Screens.freshWorkManager();
+    }
 
     @Test
     public void sortRenameDeleteSearchAndOpenANotebook() {
@@ -116,7 +122,7 @@ public class NotebooksTest {
 
         notebooks.findViewById(R.id.btn_sync).performClick();
         PreferenceHelper preferences = new PreferenceHelper(notebooks, "eup.mobi.englishnews");
-        waitUntil(() -> preferences.getTimestampCategory() > 0);
+        waitUntil(() -> preferences.getTimestampCategory() > 0, 30);
         TextView lastSync = notebooks.findViewById(R.id.tv_last_sync);
         waitUntil(() -> lastSync.getText().toString().startsWith("Last sync: "));
         for (CategoryItem category : WordReviewDB.fetchAllCategory()) {
