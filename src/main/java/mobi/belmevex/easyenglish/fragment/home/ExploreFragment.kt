@@ -243,7 +243,7 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
 
         public fun setupRecyclerView(listExplore: List<ExploreItem>) {
             if (mContext == null) return
-            val context = mContext ?: return
+            val context = mContext!!
             exploreAdapter = ExploreAdapter(context, preferenceHelper ?: return, listExplore, {
                 val packs = ArrayList(listExplore.map { item ->
                     ExploreResponse.Vocabularies(item.id, item.slug, item.language, item.level, item.status, item.word_count,
