@@ -519,7 +519,8 @@ public class FlashcardFragment extends BaseFragment implements SpeakCallback, Fa
                             }
                             exploreDBHelper.updateRememberPackage(new ExploreRemember(0, slug, rememnerResult));
                         } else {
-                            exploreDBHelper.insertRememberPackage(new ExploreRemember(0, slug, 1));
+                            exploreDBHelper.insertRememberPackage(new ExploreRemember(0, slug,
+                                    remember == 3 && WordReviewDB.getRemember(wordReview.getWord()) != 3 ? 1 : 0));
                         }
                     }
 

@@ -59,6 +59,16 @@ public class FlashcardsTest {
         ViewGroup stack = travel.findViewById(R.id.activity_main_card_stack_view);
         waitUntil(() -> stack.getChildCount() > 0 && "ticket".equalsIgnoreCase(topWord(stack)));
 
+        // Don't know, know, not sure: kept on each word, with a review reminder scheduled.
+        answer(stack, R.id.btn_dont_know, "luggage");
+        answer(stack, R.id.btn_remember, "departure");
+        answer(stack, R.id.btn_not_sure, "passport");
+        assertEquals(1, WordReviewDB.getRemember("ticket"));
+        assertEquals(3, WordReviewDB.getRemember("luggage"));
+        assertEquals(2, WordReviewDB.getRemember("departure"));
+        List<WorkInfo> reminder = WorkManager.getInstance(travel).getWorkInfosForUniqueWork("remind_flashcard_ticket").get();
+        assertEquals(WorkInfo.State.ENQUEUED, reminder.get(0).getState());
+
         // The face settings: the meaning shown on the front too.
         travel.findViewById(R.id.fab_setting).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -71,17 +81,7 @@ public class FlashcardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new PreferenceHelper(travel, "eup.mobi.englishnews").getFlashcardSettings("m", true));
 
-        // Know, don't know, not sure: kept on each word, with a review reminder scheduled.
-        answer(stack, R.id.btn_remember, "luggage");
-        answer(stack, R.id.btn_dont_know, "departure");
-        answer(stack, R.id.btn_not_sure, "passport");
-        assertEquals(3, WordReviewDB.getRemember("ticket"));
-        assertEquals(1, WordReviewDB.getRemember("luggage"));
-        assertEquals(2, WordReviewDB.getRemember("departure"));
-        List<WorkInfo> reminder = WorkManager.getInstance(travel).getWorkInfosForUniqueWork("remind_flashcard_ticket").get();
-        assertEquals(WorkInfo.State.ENQUEUED, reminder.get(0).getState());
-
-        // Back on the Explore tab the pack shows one word remembered.
+        // Back on the Explore tab the pack shows one word remembered (the first answer, don't know, counts none).
         start.pause().stop();
         travel.finish();
         start.restart().resume();
