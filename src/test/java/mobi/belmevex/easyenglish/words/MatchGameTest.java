@@ -127,7 +127,10 @@ public class MatchGameTest {
                 word.performClick();
                 mean.performClick();
                 waitUntil(() -> word.getVisibility() != android.view.View.VISIBLE || resultShown((Activity) pairs.getContext()));
-                // The next pair can be picked once the matched one has gone.
+                // The next pair can be picked once the game has cleared the selection (in the background) after
+                // the matched pair went; a user takes a moment too.
+                Screens.settle();
+                android.os.SystemClock.sleep(1000);
                 Screens.settle();
                 return;
             }
