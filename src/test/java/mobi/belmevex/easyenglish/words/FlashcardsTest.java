@@ -85,7 +85,7 @@ public class FlashcardsTest {
         start.pause().stop();
         travel.finish();
         start.restart().resume();
-        waitUntil(() -> "1/5".equals(row(packs(outer), 0, R.id.tvCount)));
+        waitUntil(() -> packs(outer) != null && "1/5".equals(row(packs(outer), 0, R.id.tvCount)));
     }
 
     private static RecyclerView packs(RecyclerView outer) {
