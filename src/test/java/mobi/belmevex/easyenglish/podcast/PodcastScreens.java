@@ -1,0 +1,187 @@
+package mobi.belmevex.easyenglish.podcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.MainActivity;
+import mobi.belmevex.easyenglish.activity.PodcastDetailActivity;
+import mobi.belmevex.easyenglish.adapter.PodcastAdapter;
+import mobi.belmevex.easyenglish.fragment.PodcastBSDF;
+
+/** The steps a user takes to the podcasts: from the app's start, the More tab, its Podcast tab, a channel. */
+final class PodcastScreens {
+
+    private PodcastScreens() {
+    }
+
+    /** The main screen's More tab, Podcast page: the channel list. */
+    static RecyclerView channelList(MainActivity main) {
+        idleFor(100);
+        main.findViewById(R.id.tabMore).performClick();
+        idleFor(100);
+        main.findViewById(R.id.tabPodcast).performClick();
+        waitFor(() -> find(main.getWindow().getDecorView(), PodcastAdapter.class) != null);
+        RecyclerView list = find(main.getWindow().getDecorView(), PodcastAdapter.class);
+        return list;
+    }
+
+    /** The row at position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleFor(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    static int icon(View root, int id) {
+        return shadowOf(((ImageButton) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** From the app's start to the channel titled title: the screen its tap opens, once its feed has loaded or failed. */
+    static PodcastDetailActivity openChannel(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView channels = channelList(main);
+        for (int i = 0; i < channels.getAdapter().getItemCount(); i++) {
+            View row = row(channels, i);
+            if (title.equals(text(row, R.id.title_tv))) {
+                row.performClick();
+                idleFor(1000);
+                Intent opened = shadowOf(main).getNextStartedActivity();
+                assertEquals(PodcastDetailActivity.class.getName(), opened.getComponent().getClassName());
+                PodcastDetailActivity detail = Robolectric.buildActivity(PodcastDetailActivity.class, opened).setup().get();
+                View placeHolder = detail.findViewById(R.id.layoutPlaceHolder);
+                waitFor(() -> episodes(detail).getAdapter() != null
+                        || !text(placeHolder, R.id.place_holder_tv).isEmpty());
+                return detail;
+            }
+        }
+        throw new AssertionError("no channel " + title);
+    }
+
+    static RecyclerView episodes(PodcastDetailActivity detail) {
+        return detail.findViewById(R.id.rcvPodcastDetail);
+    }
+
+    /** Taps the episode at position: the player sheet it opens, once its audio is prepared. */
+    static PodcastBSDF openEpisode(PodcastDetailActivity detail, int position) {
+        row(episodes(detail), position).performClick();
+        idleFor(100);
+        return shownSheet(detail);
+    }
+
+    /** The player sheet showing on the channel screen, once its audio is prepared. */
+    static PodcastBSDF shownSheet(FragmentActivity activity) {
+        PodcastBSDF sheet = find(activity.getSupportFragmentManager(), PodcastBSDF.class);
+        assertNotNull("a player sheet shows", sheet);
+        waitFor(() -> sheet.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        return sheet;
+    }
+
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isRemoving()) found = type.cast(fragment);
+        }
+        return found;
+    }
+
+    /** Taps a view whose action runs after its press animation. */
+    static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        idleFor(300);
+    }
+
+    /**
+     * No network: the device reports none and connections fail, as they do with no route out. ProxySelector is the
+     * JVM's hook into the connections OkHttp opens; online() restores it.
+     */
+    static void offline(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
+    static void online() {
+        ProxySelector.setDefault(DEFAULT_PROXY);
+    }
+
+    private static final ProxySelector DEFAULT_PROXY = ProxySelector.getDefault();
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until done holds, for up to 10 s: the app's background work runs for real. */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idleFor(20);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static RecyclerView find(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = find(group.getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
