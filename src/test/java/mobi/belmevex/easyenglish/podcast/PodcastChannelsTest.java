@@ -1,9 +1,10 @@
 package mobi.belmevex.easyenglish.podcast;
 
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.channelList;
+import static mobi.belmevex.easyenglish.podcast.PodcastScreens.close;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.episodes;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.offline;
-import static mobi.belmevex.easyenglish.podcast.PodcastScreens.online;
+import static mobi.belmevex.easyenglish.podcast.PodcastScreens.open;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.openChannel;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.row;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.text;
@@ -37,13 +38,13 @@ import mobi.belmevex.easyenglish.database.podcast.PodcastDB;
 public class PodcastChannelsTest {
 
     @After
-    public void restoreNetwork() {
-        online();
+    public void leave() {
+        close();
     }
 
     @Test
     public void moreTabListsTheEightChannelsAndAChannelItsFeedsEpisodes() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class));
         RecyclerView channels = channelList(main);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < channels.getAdapter().getItemCount(); i++) titles.add(text(row(channels, i), R.id.title_tv));

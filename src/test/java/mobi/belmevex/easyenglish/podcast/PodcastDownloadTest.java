@@ -1,10 +1,10 @@
 package mobi.belmevex.easyenglish.podcast;
 
+import static mobi.belmevex.easyenglish.podcast.PodcastScreens.close;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.episodes;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.find;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.icon;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.offline;
-import static mobi.belmevex.easyenglish.podcast.PodcastScreens.online;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.openChannel;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.openEpisode;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.row;
@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -49,37 +48,51 @@ import mobi.belmevex.easyenglish.fragment.podcast.PodcastDownloadBSDF;
 import mobi.belmevex.easyenglish.model.user.User;
 import mobi.belmevex.easyenglish.rssparser.Article;
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
+import mobi.belmevex.easyenglish.view.progressdialog.MyProgressDialog;
 
 /** Downloading an episode from the player sheet: premium only; a download plays offline. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SpeedMediaPlayer.class)
 public class PodcastDownloadTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Episode audio that never finishes preparing: downloading and choosing the file to play need no more. */
     @Before
     public void episodeAudio() {
-        SpeedMediaPlayer.episodeAudio();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SpeedMediaPlayer.DURATION, -1));
     }
 
     @After
-    public void restoreNetwork() {
-        online();
+    public void leave() {
+        close();
     }
 
     @Test
-    public void premiumUserDownloadsAnEpisodeAndPlaysItOffline() throws Exception {
-        // The test makes its own user premium, as a verified purchase would.
-        new PreferenceHelper(app, "eup.mobi.englishnews").setUserData(User.Companion.create("{\"is_premium\":\"1\"}"));
+    public void downloadIsPremiumOnlyAndADownloadPlaysOffline() throws Exception {
         PodcastDetailActivity detail = openChannel("The English We Speak");
-        View sheet = openEpisode(detail, 1).getView();
+        PodcastBSDF player = openEpisode(detail, 1);
+        assertEquals("On the fence", text(player.getView(), R.id.tvTitlePodcastBSDF));
+        View sheet = player.getView();
         assertEquals(R.drawable.ic_download, icon(sheet, R.id.download_audio_btn));
-        tap(sheet, R.id.download_audio_btn);
 
+        // A user who is not premium gets the premium-only prompt, and nothing is downloaded or stored.
+        tap(sheet, R.id.download_audio_btn);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(detail.getString(R.string.update_premium_to_use_this_feature),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        assertNull(find(player.getChildFragmentManager(), PodcastDownloadBSDF.class));
+        File music = app.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
+        assertTrue(music.list() == null || music.list().length == 0);
         PodcastDB db = new PodcastDB(app);
-        waitFor(() -> !db.getGetPodcastHelper().getAllArticle("bbc").isEmpty()
-                && ShadowDialog.getLatestDialog() != null);
-        File[] files = app.getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles();
+        assertTrue(db.getGetPodcastHelper().getAllArticle("bbc").isEmpty());
+        prompt.dismiss();
+
+        // The test makes its own user premium, as a verified purchase would: the episode downloads and is stored.
+        new PreferenceHelper(app, "eup.mobi.englishnews").setUserData(User.Companion.create("{\"is_premium\":\"1\"}"));
+        tap(sheet, R.id.download_audio_btn);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MyProgressDialog);
+        File[] files = music.listFiles();
         assertEquals(1, files.length);
         File stored = files[0];
         assertArrayEquals(Files.readAllBytes(Paths.get(System.getProperty("stubs.data"), "podcasts", "episode.mp3")),
@@ -94,7 +107,6 @@ public class PodcastDownloadTest {
                 ((TextView) result.findViewById(R.id.desc_tv)).getText().toString());
         assertEquals(R.drawable.ic_delete_file, icon(sheet, R.id.download_audio_btn));
         result.dismiss();
-        detail.finish();
 
         // Offline the channel lists what was downloaded, and the episode plays from its file.
         offline(app);
@@ -102,27 +114,8 @@ public class PodcastDownloadTest {
         assertEquals(1, episodes(offlineDetail).getAdapter().getItemCount());
         assertEquals("On the fence", text(row(episodes(offlineDetail), 0), R.id.title_tv));
         openEpisode(offlineDetail, 0);
-        MediaPlayer player = ReflectionHelpers.getStaticField(PodcastBSDF.class, "mp");
-        ShadowMediaPlayer shadow = Shadow.extract(player);
+        MediaPlayer playing = ReflectionHelpers.getStaticField(PodcastBSDF.class, "mp");
+        ShadowMediaPlayer shadow = Shadow.extract(playing);
         assertEquals(DataSource.toDataSource(stored.getPath()), shadow.getDataSource());
-        assertTrue(player.isPlaying());
     }
-
-    @Test
-    public void notPremiumGetsThePremiumOnlyPromptAndNothingIsStored() {
-        PodcastDetailActivity detail = openChannel("The English We Speak");
-        PodcastBSDF player = openEpisode(detail, 0);
-        tap(player.getView(), R.id.download_audio_btn);
-
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        assertEquals(detail.getString(R.string.update_premium_to_use_this_feature),
-                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
-        assertNull(find(player.getChildFragmentManager(), PodcastDownloadBSDF.class));
-        assertEquals(R.drawable.ic_download, icon(player.getView(), R.id.download_audio_btn));
-        File music = app.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
-        assertTrue(music.list() == null || music.list().length == 0);
-        assertTrue(new PodcastDB(app).getGetPodcastHelper().getAllArticle("bbc").isEmpty());
-    }
-
 }

@@ -1,12 +1,13 @@
 package mobi.belmevex.easyenglish.podcast;
 
+import static mobi.belmevex.easyenglish.podcast.PodcastScreens.close;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.find;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.icon;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.idle;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.idleFor;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.openChannel;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.openEpisode;
-import static mobi.belmevex.easyenglish.podcast.PodcastScreens.shownSheet;
+import static mobi.belmevex.easyenglish.podcast.PodcastScreens.prepared;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.tap;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.text;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.waitFor;
@@ -19,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +44,15 @@ public class PodcastPlayerTest {
         SpeedMediaPlayer.episodeAudio();
     }
 
+    @After
+    public void leave() {
+        close();
+    }
+
     @Test
     public void playPauseSkipSpeedAndAutoNext() {
         PodcastDetailActivity detail = openChannel("The English We Speak");
-        PodcastBSDF sheet = openEpisode(detail, 0);
+        PodcastBSDF sheet = prepared(openEpisode(detail, 0));
         View view = sheet.getView();
         assertEquals("Spill the beans", text(view, R.id.tvTitlePodcastBSDF));
         assertEquals("0:10", text(view, R.id.total_time_tv));
@@ -91,7 +98,7 @@ public class PodcastPlayerTest {
             return find(detail.getSupportFragmentManager(), PodcastBSDF.class) != sheet;
         });
         ShadowChoreographer.setPaused(false);
-        PodcastBSDF next = shownSheet(detail);
+        PodcastBSDF next = prepared(find(detail.getSupportFragmentManager(), PodcastBSDF.class));
         assertFalse(sheet.isAdded());
         assertEquals("On the fence", text(next.getView(), R.id.tvTitlePodcastBSDF));
         assertTrue(player().isPlaying());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,12 +15,15 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -27,6 +32,7 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -42,11 +48,36 @@ final class PodcastScreens {
     private PodcastScreens() {
     }
 
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Starts the activity; close() ends it. */
+    static <T extends Activity> T open(ActivityController<T> controller) {
+        OPEN.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Closes what is open, as leaving the app does: the sheets and dialogs (a bottom sheet still showing at a test's
+     * end leaves the next test in the same sandbox without animation frames), then the activities that open()
+     * started, last first, so nothing plays on.
+     */
+    static void close() {
+        for (ActivityController<?> controller : OPEN) {
+            for (Fragment fragment : ((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment) ((DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
+        idleFor(1000);
+        for (int i = OPEN.size() - 1; i >= 0; i--) OPEN.get(i).pause().stop().destroy();
+        OPEN.clear();
+        online();
+    }
+
     /** The main screen's More tab, Podcast page: the channel list. */
     static RecyclerView channelList(MainActivity main) {
-        idleFor(100);
         main.findViewById(R.id.tabMore).performClick();
-        idleFor(100);
+        idle();
         main.findViewById(R.id.tabPodcast).performClick();
         waitFor(() -> find(main.getWindow().getDecorView(), PodcastAdapter.class) != null);
         RecyclerView list = find(main.getWindow().getDecorView(), PodcastAdapter.class);
@@ -56,7 +87,7 @@ final class PodcastScreens {
     /** The row at position, scrolled into view. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        idleFor(100);
+        idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         return holder.itemView;
@@ -72,7 +103,7 @@ final class PodcastScreens {
 
     /** From the app's start to the channel titled title: the screen its tap opens, once its feed has loaded or failed. */
     static PodcastDetailActivity openChannel(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class));
         RecyclerView channels = channelList(main);
         for (int i = 0; i < channels.getAdapter().getItemCount(); i++) {
             View row = row(channels, i);
@@ -81,7 +112,7 @@ final class PodcastScreens {
                 idleFor(1000);
                 Intent opened = shadowOf(main).getNextStartedActivity();
                 assertEquals(PodcastDetailActivity.class.getName(), opened.getComponent().getClassName());
-                PodcastDetailActivity detail = Robolectric.buildActivity(PodcastDetailActivity.class, opened).setup().get();
+                PodcastDetailActivity detail = open(Robolectric.buildActivity(PodcastDetailActivity.class, opened));
                 View placeHolder = detail.findViewById(R.id.layoutPlaceHolder);
                 waitFor(() -> episodes(detail).getAdapter() != null
                         || !text(placeHolder, R.id.place_holder_tv).isEmpty());
@@ -95,17 +126,17 @@ final class PodcastScreens {
         return detail.findViewById(R.id.rcvPodcastDetail);
     }
 
-    /** Taps the episode at position: the player sheet it opens, once its audio is prepared. */
+    /** Taps the episode at position: the player sheet it opens. */
     static PodcastBSDF openEpisode(PodcastDetailActivity detail, int position) {
         row(episodes(detail), position).performClick();
-        idleFor(100);
-        return shownSheet(detail);
+        idle();
+        PodcastBSDF sheet = find(detail.getSupportFragmentManager(), PodcastBSDF.class);
+        assertNotNull("a player sheet shows", sheet);
+        return sheet;
     }
 
-    /** The player sheet showing on the channel screen, once its audio is prepared. */
-    static PodcastBSDF shownSheet(FragmentActivity activity) {
-        PodcastBSDF sheet = find(activity.getSupportFragmentManager(), PodcastBSDF.class);
-        assertNotNull("a player sheet shows", sheet);
+    /** The sheet, once its audio is prepared. */
+    static PodcastBSDF prepared(PodcastBSDF sheet) {
         waitFor(() -> sheet.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         return sheet;
     }
@@ -162,7 +193,7 @@ final class PodcastScreens {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            idleFor(20);
+            idle();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
