@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -52,14 +53,14 @@ import mobi.belmevex.easyenglish.view.progressdialog.MyProgressDialog;
 
 /** Downloading an episode from the player sheet: premium only; a download plays offline. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SpeedMediaPlayer.class)
 public class PodcastDownloadTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Episode audio that never finishes preparing: downloading and choosing the file to play need no more. */
     @Before
     public void episodeAudio() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SpeedMediaPlayer.DURATION, -1));
+        SpeedMediaPlayer.episodeAudio();
     }
 
     @After
@@ -117,5 +118,6 @@ public class PodcastDownloadTest {
         MediaPlayer playing = ReflectionHelpers.getStaticField(PodcastBSDF.class, "mp");
         ShadowMediaPlayer shadow = Shadow.extract(playing);
         assertEquals(DataSource.toDataSource(stored.getPath()), shadow.getDataSource());
+        waitFor(playing::isPlaying);
     }
 }
