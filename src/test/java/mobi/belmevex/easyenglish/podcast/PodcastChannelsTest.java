@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,6 @@ import mobi.belmevex.easyenglish.database.podcast.PodcastDB;
 
 /** The podcast channels from the More tab, and a channel's episodes from its feed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SpeedMediaPlayer.class)
 public class PodcastChannelsTest {
 
     @After
