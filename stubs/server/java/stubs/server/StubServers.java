@@ -66,6 +66,7 @@ public class StubServers extends RunListener {
         routes.add(new AccountServer());
         routes.addAll(SaleServer.routes());
         routes.add(new PromoServer());
+        routes.addAll(PodcastServer.routes());
         return routes;
     }
 
