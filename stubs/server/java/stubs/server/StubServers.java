@@ -57,6 +57,9 @@ public class StubServers extends RunListener {
         List<Route> routes = new ArrayList<>();
         routes.add(new NewsServer());
         routes.add(new NewsServer.Media());
+        routes.add(new AccountServer());
+        routes.addAll(SaleServer.routes());
+        routes.add(new PromoServer());
         return routes;
     }
 
