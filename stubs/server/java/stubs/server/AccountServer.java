@@ -48,8 +48,11 @@ public class AccountServer implements StubServers.Route {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new LinkedHashMap<>();
     private int nextId = 1;
+    /** The running stand-in, for the stand-ins that take its remember tokens. */
+    private static AccountServer running;
 
     AccountServer() {
+        running = this;
         try {
             JsonObject data = JsonParser.parseString(Files.readString(StubServers.data("account/accounts.json")))
                     .getAsJsonObject();
@@ -229,6 +232,16 @@ public class AccountServer implements StubServers.Route {
         Session session = new Session(account, device.isEmpty() ? "device-" + UUID.randomUUID() : device);
         sessions.put(UUID.randomUUID().toString().replace("-", ""), session);
         return session;
+    }
+
+    /** The user (id, name, ...) signed in with this remember token, or null. */
+    static JsonObject userOf(String token) {
+        AccountServer server = running;
+        if (server == null || token == null) return null;
+        synchronized (server) {
+            Session session = server.sessions.get(token);
+            return session == null ? null : server.user(session.account, session);
+        }
     }
 
     private Account byId(String id) {

@@ -60,6 +60,7 @@ public class StubServers extends RunListener {
         routes.add(new AccountServer());
         routes.addAll(SaleServer.routes());
         routes.add(new PromoServer());
+        routes.add(new TranslateServer());
         return routes;
     }
 
