@@ -174,8 +174,9 @@ public class NewsServer implements StubServers.Route {
                 if (level == null) {
                     html.append(matcher.group());
                 } else {
-                    html.append("<span class=\"toeic-").append(level[0]).append("\" data-level=\"").append(level[0])
-                            .append("\">").append(matcher.group()).append("</span>");
+                    // The form the article screen's quiz reads: <span class="toeic-N">word</span>, nothing more.
+                    html.append("<span class=\"toeic-").append(level[0]).append("\">").append(matcher.group())
+                            .append("</span>");
                 }
                 last = matcher.end();
             }

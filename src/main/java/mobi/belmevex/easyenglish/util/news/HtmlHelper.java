@@ -88,12 +88,12 @@ public class HtmlHelper {
             + "  }\n"
             + "}\n"
             + "function registerRubyEvent(enable) { rubyEvent = enable; }\n"
-            // Words the page marks with data-level="n" are underlined when n is at most the level
-            // chosen in settings; 0 turns underlining off.
+            // Words the server marks with class "toeic-n" (or "ielts-n") are underlined when n is at
+            // most the level chosen in settings; 0 turns underlining off.
             + "function applyUnderline() {\n"
-            + "  var spans = document.querySelectorAll('span[data-level]');\n"
+            + "  var spans = document.querySelectorAll('span[class*=\"-\"]');\n"
             + "  for (var i = 0; i < spans.length; i++) {\n"
-            + "    var l = parseInt(spans[i].getAttribute('data-level'));\n"
+            + "    var l = parseInt((/(toeic|ielts|toefl)-(\\d+)/.exec(spans[i].className) || [0, 0, 0])[2]);\n"
             + "    if (l > 0 && l <= underlineLevel) spans[i].classList.add('underline'); else spans[i].classList.remove('underline');\n"
             + "  }\n"
             + "}\n"
