@@ -1,0 +1,87 @@
+package mobi.belmevex.easyenglish.audio;
+
+import static mobi.belmevex.easyenglish.audio.Screens.tap;
+import static mobi.belmevex.easyenglish.audio.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.MainActivity;
+import mobi.belmevex.easyenglish.activity.NewsActivity;
+import mobi.belmevex.easyenglish.fragment.AudioManagerBSDF;
+import mobi.belmevex.easyenglish.model.user.User;
+import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
+
+/** Downloading an article's audio (premium only) and managing the downloads from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SpeedPlayer.class)
+public class AudioDownloadTest {
+
+    @Test
+    public void downloadIsPremiumOnlyThenListedPlayedAndDeleted() {
+        MainActivity main = Screens.start();
+        NewsActivity article = Screens.openArticle(main, "Leaders meet to talk about clean water");
+        waitFor("the audio bar", article.findViewById(R.id.bottom_ll)::isShown);
+        File file = new File(article.getFilesDir(), "audios/e01.mp3");
+        ImageView download = article.findViewById(R.id.download_audio_btn);
+
+        // Not premium: the premium-only prompt, and nothing is downloaded.
+        tap(download);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof AlertDialog && prompt.isShowing());
+        assertEquals(article.getString(R.string.update_premium_to_use_this_feature),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        prompt.dismiss();
+        Screens.idle(2_000);
+        assertFalse(file.exists());
+
+        // This test's own user made premium: the audio is stored and the button turns to delete.
+        PreferenceHelper preferences = new PreferenceHelper(article, "eup.mobi.englishnews");
+        User user = preferences.getUserData();
+        user.setLowkey("1");
+        preferences.setUserData(user);
+        tap(download);
+        waitFor("the download", () -> file.length() > 0
+                && shadowOf(download.getDrawable()).getCreatedFromResId() == R.drawable.ic_delete_file);
+        article.finish();
+
+        // The main screen's audio manager lists it, plays it and deletes it.
+        tap(main.findViewById(R.id.btn_audio_manager));
+        AudioManagerBSDF manager = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AudioManagerBSDF) manager = (AudioManagerBSDF) fragment;
+        }
+        View sheet = manager.getView();
+        RecyclerView list = sheet.findViewById(R.id.rv);
+        waitFor("the downloads", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View row = Screens.rowAt(list, 0);
+        assertTrue(Screens.hasText(row, "e01"));
+        tap(row.findViewById(R.id.rootView));
+        ImageView play = sheet.findViewById(R.id.play_pause_btn);
+        waitFor("playing", () -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause_filled);
+
+        row.findViewById(R.id.delete_ll).performClick();
+        Screens.idle(600);
+        assertFalse(file.exists());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.place_holder).getVisibility());
+    }
+}
