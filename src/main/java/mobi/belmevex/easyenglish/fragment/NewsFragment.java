@@ -597,6 +597,15 @@ public class NewsFragment extends BaseFragment implements OnActionHomeCallback, 
         newsViewModel.filterNews(listSource, listTopic, type, 10, page);
     }
 
+    /**
+     * The ids of the first page listed: the article screen's audio auto-next plays through them.
+     */
+    static void saveListIdNews(PreferenceHelper preferenceHelper, List<News> newsList) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (News news : newsList) ids.add(news.getIdParent());
+        preferenceHelper.setListIdNews(new Gson().toJson(ids));
+    }
+
     private void updateRecyclerView(ArrayList<News> newsList) {
         if (adapter == null) return;
 
@@ -622,6 +631,7 @@ public class NewsFragment extends BaseFragment implements OnActionHomeCallback, 
             reportAdContent(true);
             
             if (newsList != null) {
+                if (adapter.isEmpty()) saveListIdNews(preferenceHelper, newsList);
                 adapter.addItems(newsList);
 
                 // update numTranslate in Database and show number of translate in TextView

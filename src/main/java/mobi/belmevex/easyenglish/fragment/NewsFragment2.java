@@ -630,6 +630,7 @@ public class NewsFragment2 extends BaseFragment implements OnActionHomeCallback,
             binding.layoutStatus.placeHolder.setVisibility(View.GONE);
             reportAdContent(true);
             if (newsRetrofitList != null) {
+                if (adapter.isEmpty()) NewsFragment.saveListIdNews(preferenceHelper, newsRetrofitList);
                 adapter.addItems(newsRetrofitList);
                 mHandlerGetNumTrans.queueNumberTranslate(adapter, newsRetrofitList);
                 // Fewer than the page size of 10 items means this was the last page.
