@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -26,7 +27,10 @@ import mobi.belmevex.easyenglish.activity.NewsActivity;
 import mobi.belmevex.easyenglish.fragment.AudioSpeedDF;
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 
-/** Listening to an article: play and pause, skip, the repeat modes, the speed, the sentence read highlighted. */
+/**
+ * Listening to an article: play and pause, skip, the repeat modes, the speed, the sentence read highlighted, and
+ * auto-next to the next article of the news list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SpeedPlayer.class)
 public class ListenArticleTest {
@@ -88,5 +92,14 @@ public class ListenArticleTest {
         speed.dismiss();
         tap(article.findViewById(R.id.play_pause_btn));
         assertEquals(1.1f, SpeedPlayer.lastSpeed, 0.001f);
+
+        // Auto-next: at the end the next article of the news list opens and plays.
+        tap(article.findViewById(R.id.replay_audio_btn));
+        assertEquals(article.getString(R.string.auto_next_on), repeat.getText().toString());
+        idle(Screens.AUDIO_MILLIS);
+        waitFor("the next article, e02", () -> shadowOf(page).getLastLoadDataWithBaseURL().data
+                .contains("https://admin.newsapp.example/images/e02.png"));
+        ImageView play = article.findViewById(R.id.play_pause_btn);
+        waitFor("it playing", () -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause_filled);
     }
 }
