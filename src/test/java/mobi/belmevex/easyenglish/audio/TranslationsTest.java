@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,17 +32,24 @@ import mobi.belmevex.easyenglish.activity.NewsActivity;
 import mobi.belmevex.easyenglish.activity.TranslateActivity;
 import mobi.belmevex.easyenglish.activity.userprofile.SignInActivity;
 import mobi.belmevex.easyenglish.jsinterface.JavaScriptInterface;
+import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
+import mobi.belmevex.easyenglish.util.language.LanguageHelper;
 
 /**
  * An article's translations for a Vietnamese user: the inline translation, and in the translations screen, which needs
  * a signed-in user, a translation written, sent and shown among the others, with likes and dislikes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "vi")
 public class TranslationsTest {
 
     @Test
     public void inlineTranslationSignInWriteAndVote() {
+        // The user's language, Vietnamese, as chosen in the settings.
+        for (int i = 0; i < LanguageHelper.LIST_LANGUAGE.length; i++) {
+            if (LanguageHelper.LIST_LANGUAGE[i][0].equals("vi")) {
+                new PreferenceHelper(RuntimeEnvironment.getApplication(), "eup.mobi.englishnews").setCurrentLanguagePosition(i);
+            }
+        }
         NewsActivity article = Screens.openArticle(Screens.start(), "Leaders meet to talk about clean water");
         TextView count = article.findViewById(R.id.tvNumTrans);
         waitFor("the translation count", () -> count.getVisibility() == View.VISIBLE);
