@@ -67,6 +67,12 @@ public class StubServers extends RunListener {
         routes.addAll(SaleServer.routes());
         routes.add(new PromoServer());
         routes.addAll(PodcastServer.routes());
+        routes.add(new NewsServer());
+        routes.add(new NewsServer.Media());
+        routes.add(new AccountServer());
+        routes.addAll(SaleServer.routes());
+        routes.add(new PromoServer());
+        routes.add(new TranslateServer());
         return routes;
     }
 
