@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
 import mobi.belmevex.easyenglish.activity.TranslateActivity;
 import mobi.belmevex.easyenglish.activity.userprofile.SignInActivity;
@@ -41,6 +43,11 @@ import mobi.belmevex.easyenglish.util.language.LanguageHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TranslationsTest {
+
+    @Before
+    public void freshViewModels() {
+        Ui.freshViewModelFactory();
+    }
 
     @Test
     public void inlineTranslationSignInWriteAndVote() {
