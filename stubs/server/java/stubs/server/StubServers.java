@@ -97,7 +97,14 @@ public class StubServers extends RunListener {
         command.add(StubServers.class.getName());
         process = new ProcessBuilder(command).redirectOutput(ProcessBuilder.Redirect.INHERIT)
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            process.destroy();
+            try {
+                process.waitFor(); // the port is free again for the next test JVM
+            } catch (InterruptedException ignored) {
+                Thread.currentThread().interrupt();
+            }
+        }));
         long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
             try (Socket probe = new Socket(address(), 443)) {
