@@ -55,6 +55,7 @@ public class StubServers extends RunListener {
     /** The stand-ins, each answering its own host and paths. */
     static List<Route> routes() {
         List<Route> routes = new ArrayList<>();
+        routes.addAll(ExamServer.routes());
         return routes;
     }
 
