@@ -78,6 +78,7 @@ class HSKFragment : BaseFragment() {
         if (hskViewModel == null) {
             setupViewModel()
             initView()
+            initData()
         }
     }
 
