@@ -2,7 +2,7 @@ package mobi.belmevex.easyenglish.exam;
 
 import static org.junit.Assert.assertEquals;
 import static mobi.belmevex.easyenglish.exam.Exams.texts;
-import static mobi.belmevex.easyenglish.exam.Exams.waitUntil;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,16 +36,16 @@ public class ExamListTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tabTest).performClick();
         RecyclerView list = main.findViewById(R.id.rvExam);
-        waitUntil("the packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        waitUntil("the rows", () -> list.getChildCount() == 3);
+        waitFor("the packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        waitFor("the rows", () -> list.getChildCount() == 3);
         assertEquals(List.of("Everyday English - Test 1", "40%"), texts(list.getChildAt(0)));
         assertEquals(List.of("Everyday English - Test 2", "0%"), texts(list.getChildAt(1)));
 
         SearchView search = main.findViewById(R.id.search_view_hsk);
         search.setQuery("business", false);
-        waitUntil("the search", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        waitFor("the search", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals(List.of("Business English - Test 1", "0%"), texts(list.getChildAt(0)));
         search.setQuery("", false);
-        waitUntil("the whole list", () -> list.getAdapter().getItemCount() == 3);
+        waitFor("the whole list", () -> list.getAdapter().getItemCount() == 3);
     }
 }

@@ -1,32 +1,78 @@
 package mobi.belmevex.easyenglish.exam;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static mobi.belmevex.easyenglish.account.Ui.tap;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
-import android.os.Looper;
-import android.os.SystemClock;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
-import java.time.Duration;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-/** What the exam tests share: waiting for the app's background work, and the texts a screen shows. */
+import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.MainActivity;
+import mobi.belmevex.easyenglish.activity.hsk.IntroHSKActivity;
+import mobi.belmevex.easyenglish.activity.userprofile.SignInActivity;
+
+/** The steps the exam tests share, as a user takes them, and the texts a screen shows. */
 final class Exams {
     private Exams() {
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s): background threads run for real. */
-    static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting: " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            SystemClock.sleep(20);
-        }
+    /** Opens the intro of the exam in the given row of the Test tab and waits for the exam. */
+    static IntroHSKActivity openIntro(MainActivity main, int row) {
+        tap(main.findViewById(R.id.tabTest));
+        RecyclerView list = main.findViewById(R.id.rvExam);
+        waitFor("the packages", () -> list.getChildCount() == 3);
+        tap(list.getChildAt(row).findViewById(R.id.card_main_content));
+        IntroHSKActivity intro = Robolectric.buildActivity(IntroHSKActivity.class, started(main, IntroHSKActivity.class)).setup().get();
+        TableLayout table = intro.findViewById(R.id.tableIntro);
+        waitFor("the exam", () -> table.getChildCount() > 0);
+        return intro;
+    }
+
+    /** The intent the activity started last, which must open the given screen. */
+    static Intent started(Activity activity, Class<? extends Activity> screen) {
+        waitFor(screen.getSimpleName(), () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
+
+    /** Accepts the sign-in prompt of a signed-out user's tap on Start, as the test account. */
+    static void signInFromPrompt(IntroHSKActivity intro) {
+        tap(intro.findViewById(R.id.tvStart));
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(intro.getString(R.string.login_to_use_this_feture),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, started(intro, SignInActivity.class)).setup().get();
+        ((TextView) signIn.findViewById(R.id.edtEmail)).setText("learner@example.com");
+        ((TextView) signIn.findViewById(R.id.edtPassword)).setText("learner123");
+        tap(signIn.findViewById(R.id.btn_sign_in));
+        waitFor("sign-in", signIn::isFinishing);
+    }
+
+    /** Signs in from the first exam's intro, opens it again and starts it. */
+    static <T extends Activity> ActivityController<T> startExam(MainActivity main, int row, Class<T> screen) {
+        signInFromPrompt(openIntro(main, 0));
+        IntroHSKActivity intro = openIntro(main, row);
+        tap(intro.findViewById(R.id.tvStart));
+        return Robolectric.buildActivity(screen, started(intro, screen)).setup();
     }
 
     /** The texts of the shown text views under view, in layout order. */
