@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -91,5 +92,35 @@ final class Exams {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** The skill and part of the question shown, and its page number. */
+    static List<String> header(Activity exam) {
+        return List.of(((TextView) exam.findViewById(R.id.tvLabelQuestion)).getText().toString(),
+                ((TextView) exam.findViewById(R.id.tvPositionQuestion)).getText().toString());
+    }
+
+    /** The page of the current question: pages lie side by side, one pager width each. */
+    static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page on screen");
+    }
+
+    /** Taps the answer in this row of a page's single question; the next page follows. */
+    static void answer(ViewPager pager, int row) {
+        tap(((RecyclerView) page(pager).findViewById(R.id.rvAnswer)).getChildAt(row));
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -7,11 +7,14 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
@@ -29,6 +32,7 @@ import kotlinx.coroutines.cancel
 import java.util.Locale
 
 import mobi.belmevex.easyenglish.R
+import mobi.belmevex.easyenglish.adapter.PageNumberAdapter
 import mobi.belmevex.easyenglish.adapter.hsk_exam.HSKAnswerAdapter
 import mobi.belmevex.easyenglish.base.BaseActivity
 import mobi.belmevex.easyenglish.custom_view.hsk_view.MiniAnswerView
@@ -45,7 +49,7 @@ import mobi.belmevex.easyenglish.viewmodel.HSKHistoryViewModel
  * Takes the exam `id` (extra "id") stored by the introduction: one question per page, a countdown
  * of the exam time, and an attempt in progress resumed where it was left. Leaving keeps the
  * attempt as "in progress"; submitting (or the time running out) stores the finished attempt with
- * its score, sends it to the server for a signed-in user, and opens the review.
+ * its score and opens the review, which sends it to the server for a signed-in user.
  */
 class DoExamActivity : BaseActivity() {
     private lateinit var binding: ActivityExplainHskExamBinding
@@ -185,6 +189,17 @@ class DoExamActivity : BaseActivity() {
         val dialog = BottomSheetDialog(this)
         val previewBinding = BsdfHskExamPreviewBinding.inflate(layoutInflater)
         previewBinding.tvToolbar.text = "${countAnswered()}/${countChildren()}"
+        // The page numbers: a tap goes to that question.
+        val pageNumbers = PageNumberAdapter { page ->
+            dialog.dismiss()
+            binding.vpQuestion.currentItem = page - 1
+        }
+        pageNumbers.submitList((1..questions.size).toList())
+        pageNumbers.updateCurrentPage(binding.vpQuestion.currentItem + 1)
+        previewBinding.hskPreview.findViewById<LinearLayout>(R.id.lnContent).addView(RecyclerView(this).apply {
+            layoutManager = GridLayoutManager(this@DoExamActivity, 6)
+            adapter = pageNumbers
+        })
         previewBinding.tvSubmit.text = getString(R.string.submit)
         previewBinding.imgClose.setOnClickListener { dialog.dismiss() }
         previewBinding.tvSubmit.setOnClickListener {
@@ -213,12 +228,8 @@ class DoExamActivity : BaseActivity() {
         timer?.cancel()
         pagerAdapter?.pauseAll()
 
+        // The review sends it to the server: this screen's work stops as it finishes.
         saveAnswer(false) { answer ->
-            val token = preferenceHelper?.userData?.rememberToken
-            if (!token.isNullOrEmpty()) {
-                // Sends the attempts made on this device to the server.
-                hskHistoryViewModel?.syncHSKExam(token, id)
-            }
             val intent = Intent(this, ExplainHSKExamActivity::class.java)
             intent.putExtra("id", id)
             intent.putExtra("answerId", answer.id)

@@ -27,7 +27,7 @@ import mobi.belmevex.easyenglish.viewmodel.HSKHistoryViewModel
  * Read-only review of a finished attempt (extras "id" = exam id, "answerId" = the attempt's id in
  * history.db): every question with the chosen and the correct answer marked, audio texts and,
  * for premium users, the explanations. The question views recognise this activity as their
- * context and ignore taps.
+ * context and ignore taps. Attempts not yet on the server are sent once the attempt is read.
  */
 class ExplainHSKExamActivity : BaseActivity() {
     private lateinit var binding: ActivityExplainHskExamBinding
@@ -86,6 +86,10 @@ class ExplainHSKExamActivity : BaseActivity() {
                         exam.applyHSKAnswer(it)
                     }
                     showExam(exam)
+                    // Sends the attempts made on this device to the server for a signed-in user.
+                    preferenceHelper?.userData?.rememberToken?.takeIf { it.isNotEmpty() }?.let {
+                        hskHistoryViewModel?.syncHSKExam(it, exam.id)
+                    }
                 }, {
                     showExam(exam)
                 })
