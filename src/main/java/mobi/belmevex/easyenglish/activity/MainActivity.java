@@ -373,6 +373,7 @@ public class MainActivity extends BaseActivity implements OnActionHomeCallback, 
         searchView.setVisibility(position == TAB_DICT ? View.VISIBLE : View.GONE);
         tvSearchingMode.setVisibility(position == TAB_DICT ? View.VISIBLE : View.GONE);
         searchViewHSK.setVisibility(position == TAB_TEST ? View.VISIBLE : View.GONE);
+        findViewById(R.id.img_download_hsk).setVisibility(position == TAB_TEST ? View.VISIBLE : View.GONE);
         layoutToolbarNews.setVisibility(position == TAB_NEWS ? View.VISIBLE : View.GONE);
         btn_history.setVisibility(position == TAB_NEWS ? View.VISIBLE : View.GONE);
         btn_audio_manager.setVisibility(position == TAB_NEWS ? View.VISIBLE : View.GONE);
@@ -420,6 +421,10 @@ public class MainActivity extends BaseActivity implements OnActionHomeCallback, 
                 return false;
             }
         });
+
+        // The download icon of the test list switches it to and from download mode.
+        findViewById(R.id.img_download_hsk).setOnClickListener(v ->
+                EventBus.getDefault().post(new MessageEvent(EventState.EVENT_CLICK_DOWNLOAD_HSK, null)));
 
         // The test list filters as the user types.
         searchViewHSK.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

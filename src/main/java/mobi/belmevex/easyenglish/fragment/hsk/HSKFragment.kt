@@ -288,14 +288,13 @@ class HSKFragment : BaseFragment() {
     private fun downloadHSK(id: Int) {
         val strLoading = getString(R.string.downloading)
         context?.let {
-            loadingDialog = AlertHelper.showLoadingDialog(strLoading, it)
-
             // When preferenceHelper is null the check is skipped.
             if (preferenceHelper?.isFlying() == false) {
                 Toast.makeText(context, R.string.update_premium_to_use_this_feature,
                     Toast.LENGTH_SHORT).show()
                 return
             }
+            loadingDialog = AlertHelper.showLoadingDialog(strLoading, it)
             hskHistoryViewModel?.let { vmHistory ->
                 hskViewModel?.let { vm ->
                     vm.downLoadHSKAttachmentFile(
