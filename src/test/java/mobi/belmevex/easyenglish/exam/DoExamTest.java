@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.List;
@@ -46,8 +45,6 @@ public class DoExamTest {
 
     @Test
     public void takeTheExamSubmitItAndTheResultIsKeptAndSent() {
-        // The device plays any audio source as a one-second clip.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ActivityController<DoExamActivity> controller = startExam(Robolectric.buildActivity(MainActivity.class).setup().get(), 0, DoExamActivity.class);
         DoExamActivity exam = controller.get();
         ViewPager pager = exam.findViewById(R.id.vpQuestion);
@@ -104,6 +101,5 @@ public class DoExamTest {
         assertTrue(result.getPartRead().contains("{\"question_id\":1012121}"));
         // Sent to the server, which numbers it, though the exam screen is gone.
         waitFor("the result sent", () -> history.getHandleHSKAnswer().getAllHSKHistory(101).blockingFirst().get(0).getId() > 0);
-        history.close();
     }
 }

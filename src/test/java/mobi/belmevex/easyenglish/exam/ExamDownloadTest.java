@@ -62,7 +62,6 @@ public class ExamDownloadTest {
                 "api.learning-host.example_media_exams_talk-store.wav"), Arrays.asList(files));
         HistoryDatabase history = new HistoryDatabase(main);
         assertTrue(history.getHandleHSKExam().getHSKExamObservable(102).blockingFirst().getValue().getData().contains("Everyday English - Test 2"));
-        history.close();
         waitFor("the mark gone", () -> list.getChildAt(1).findViewById(R.id.tvDownloadState).getVisibility() == View.GONE);
     }
 }

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -42,7 +41,6 @@ public class ExamResultTest {
 
     @Test
     public void resultShowsTheAnswersReadOnlyAndTheHistorySheetOpensItAgain() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DoExamActivity exam = startExam(main, 1, DoExamActivity.class).get();
         ViewPager pager = exam.findViewById(R.id.vpQuestion);

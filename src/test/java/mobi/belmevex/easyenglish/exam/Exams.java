@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +71,8 @@ final class Exams {
 
     /** Signs in from the first exam's intro, opens it again and starts it. */
     static <T extends Activity> ActivityController<T> startExam(MainActivity main, int row, Class<T> screen) {
+        // The device plays any audio source as a one-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         signInFromPrompt(openIntro(main, 0));
         IntroHSKActivity intro = openIntro(main, row);
         tap(intro.findViewById(R.id.tvStart));

@@ -152,8 +152,9 @@ class IntroHSKActivity : BaseActivity(), BannerEvent {
 
                 binding.tvStart.visibility = View.VISIBLE
 
-                // Totals are reset before summing because the same exam object can be posted
-                // again, either from the fallback below or from a later request.
+                // Totals and the table are reset before summing because the same exam object can
+                // be posted again, either from the fallback below or from a later request.
+                binding.tableIntro.removeAllViews()
                 data.totalQuestions = 0
                 data.totalTime = 0
                 data.totalPoint = 0f
