@@ -72,6 +72,7 @@ public class ExamResultTest {
         // The intro's history sheet lists the attempt and opens it again.
         IntroHSKActivity intro = openIntro(main, 1);
         tap(intro.findViewById(R.id.imgHistory));
+        waitFor("the history sheet", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = sheet.getListView();
         assertEquals(1, items.getAdapter().getCount());
