@@ -73,6 +73,7 @@ public class StubServers extends RunListener {
         routes.addAll(SaleServer.routes());
         routes.add(new PromoServer());
         routes.add(new TranslateServer());
+        routes.addAll(ExamServer.routes());
         return routes;
     }
 
