@@ -67,11 +67,6 @@ public class StubServers extends RunListener {
         routes.addAll(SaleServer.routes());
         routes.add(new PromoServer());
         routes.addAll(PodcastServer.routes());
-        routes.add(new NewsServer());
-        routes.add(new NewsServer.Media());
-        routes.add(new AccountServer());
-        routes.addAll(SaleServer.routes());
-        routes.add(new PromoServer());
         routes.add(new TranslateServer());
         routes.addAll(ExamServer.routes());
         return routes;
