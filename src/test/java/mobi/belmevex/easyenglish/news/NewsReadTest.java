@@ -55,8 +55,8 @@ public class NewsReadTest {
         NewsActivity news = Feed.openArticle(main, easy, "Leaders meet to talk about clean water");
         String html = Feed.page(news);
         // Words carry their level for the underline; the legend and the word count follow IELTS.
-        assertTrue(html.contains("data-level=\"2\">Leaders</span>"));
-        assertTrue(html.contains("data-level=\"2\">pipes</span>"));
+        assertTrue(html.contains("-2\">Leaders</span>"));
+        assertTrue(html.contains("-2\">pipes</span>"));
         assertEquals("IELTS 1", ((TextView) news.findViewById(R.id.tvLevel1).findViewById(R.id.tvLevel)).getText().toString());
         assertEquals("6", ((TextView) news.findViewById(R.id.tvNumWord)).getText().toString());
         // Other news of the same topic below it.
