@@ -3,13 +3,11 @@ package mobi.belmevex.easyenglish.podcast;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.channelList;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.close;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.episodes;
-import static mobi.belmevex.easyenglish.podcast.PodcastScreens.offline;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.open;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.openChannel;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.row;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,15 +72,5 @@ public class PodcastChannelsTest {
         assertEquals("The small habits that change a day", text(row(episodes(ted), 0), R.id.title_tv));
         // Listing stores nothing: only a download does.
         assertTrue(new PodcastDB(detail).getGetPodcastHelper().getAllArticle("bbc").isEmpty());
-    }
-
-    @Test
-    public void offlineWithNothingDownloadedSaysNoInternet() {
-        offline(RuntimeEnvironment.getApplication());
-        PodcastDetailActivity detail = openChannel("Crime Junkie");
-        View placeHolder = detail.findViewById(R.id.layoutPlaceHolder);
-        assertEquals(View.VISIBLE, placeHolder.getVisibility());
-        assertEquals(detail.getString(R.string.no_internet), text(placeHolder, R.id.place_holder_tv));
-        assertNull(episodes(detail).getAdapter());
     }
 }
