@@ -1,0 +1,59 @@
+package mobi.belmevex.easyenglish.exam;
+
+import static org.junit.Assert.assertEquals;
+import static mobi.belmevex.easyenglish.account.Ui.tap;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
+import static mobi.belmevex.easyenglish.exam.Exams.openIntro;
+import static mobi.belmevex.easyenglish.exam.Exams.signInFromPrompt;
+import static mobi.belmevex.easyenglish.exam.Exams.started;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.MainActivity;
+import mobi.belmevex.easyenglish.activity.hsk.DoExamActivity;
+import mobi.belmevex.easyenglish.activity.hsk.IntroHSKActivity;
+import mobi.belmevex.easyenglish.database.HistoryDatabase;
+import mobi.belmevex.easyenglish.model.hsk.HSKAnswer;
+
+/** An exam left unfinished: its intro offers to continue at its progress or to redo it. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamContinueTest {
+
+    @Test
+    public void unfinishedExamContinuesAtItsProgressOrIsRedone() {
+        HSKAnswer doing = new HSKAnswer();
+        doing.setExamId(101);
+        doing.setProgress(25);
+        doing.setDoing(true);
+        doing.setPartListen("[]");
+        doing.setPartRead("[]");
+        new HistoryDatabase(RuntimeEnvironment.getApplication()).getHandleHSKAnswer().insertOrUpdateHSKExam(doing).blockingFirst();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signInFromPrompt(openIntro(main, 0));
+
+        IntroHSKActivity intro = openIntro(main, 0);
+        TextView start = intro.findViewById(R.id.tvStart);
+        waitFor("continue", () -> start.getText().toString().endsWith("(25%)"));
+        assertEquals(View.VISIBLE, intro.findViewById(R.id.tvRework).getVisibility());
+        tap(start);
+        started(intro, DoExamActivity.class);
+
+        IntroHSKActivity again = openIntro(main, 0);
+        waitFor("redo", () -> again.findViewById(R.id.tvRework).getVisibility() == View.VISIBLE);
+        tap(again.findViewById(R.id.tvRework));
+        started(again, DoExamActivity.class);
+
+        // Redone: the unfinished attempt is gone, so the intro offers a plain start.
+        IntroHSKActivity fresh = openIntro(main, 0);
+        waitFor("a plain start", () -> fresh.findViewById(R.id.tvRework).getVisibility() == View.GONE);
+    }
+}
