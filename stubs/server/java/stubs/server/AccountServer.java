@@ -15,7 +15,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -54,8 +53,7 @@ public class AccountServer implements StubServers.Route {
     AccountServer() {
         running = this;
         try {
-            JsonObject data = JsonParser.parseString(Files.readString(StubServers.data("account/accounts.json")))
-                    .getAsJsonObject();
+            JsonObject data = StubServers.json("account/accounts.json");
             for (JsonElement element : data.getAsJsonArray("accounts")) {
                 JsonObject item = element.getAsJsonObject();
                 Account account = new Account();

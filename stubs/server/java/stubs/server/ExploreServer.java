@@ -8,10 +8,8 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +30,7 @@ public class ExploreServer implements StubServers.Route {
 
     @Override
     public void serve(StubServers.Request request) throws IOException {
-        JsonObject data = JsonParser.parseString(Files.readString(StubServers.data("words/explore.json"))).getAsJsonObject();
+        JsonObject data = StubServers.json("words/explore.json");
         JsonArray packs = data.getAsJsonArray("packs");
         if (request.path.equals("/api/explore")) {
             List<Object> items = new ArrayList<>();

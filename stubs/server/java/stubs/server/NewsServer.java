@@ -40,8 +40,7 @@ public class NewsServer implements StubServers.Route {
 
     public NewsServer() {
         try {
-            JsonObject data = JsonParser.parseString(Files.readString(StubServers.data("news/articles.json"),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject data = StubServers.json("news/articles.json");
             sources = data.getAsJsonObject("sources");
             for (JsonElement article : data.getAsJsonArray("articles")) articles.add(article.getAsJsonObject());
             articles.sort(Comparator.comparing((JsonObject a) -> a.get("date").getAsString()).reversed());

@@ -9,10 +9,8 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,8 +35,7 @@ public class PromoServer implements StubServers.Route {
             String platform = request.param("platform", "android");
             String lang = request.param("lang", "en");
             JsonArray apps = new JsonArray();
-            JsonObject data = JsonParser.parseString(Files.readString(StubServers.data("promo/ads_inhouse.json")))
-                    .getAsJsonObject();
+            JsonObject data = StubServers.json("promo/ads_inhouse.json");
             for (JsonElement element : data.getAsJsonArray("apps")) {
                 JsonObject app = element.getAsJsonObject().deepCopy();
                 if (!app.remove("platform").getAsString().equals(platform)) continue;

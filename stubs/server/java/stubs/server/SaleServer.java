@@ -8,10 +8,8 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -37,7 +35,7 @@ public class SaleServer implements StubServers.Route {
         String version = request.param("version", "");
         String lang = request.param("lang", "en");
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-        JsonObject data = JsonParser.parseString(Files.readString(StubServers.data("promo/sales.json"))).getAsJsonObject();
+        JsonObject data = StubServers.json("promo/sales.json");
         for (JsonElement element : data.getAsJsonArray("sales")) {
             JsonObject sale = element.getAsJsonObject();
             if (sale.get("version").getAsString().equals(version) && sale.get("lang").getAsString().equals(lang)

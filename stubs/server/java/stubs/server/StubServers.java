@@ -11,6 +11,8 @@
 package stubs.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -184,6 +186,11 @@ public class StubServers extends RunListener {
     /** The stand-ins' data folder. */
     public static Path data(String name) {
         return Paths.get(System.getProperty("stubs.data", "stubs/server/data"), name);
+    }
+
+    /** A JSON object from the stand-ins' data folder. */
+    public static JsonObject json(String name) throws IOException {
+        return JsonParser.parseString(Files.readString(data(name), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** One request, with its query and form parameters, and the way to answer it. */

@@ -10,12 +10,9 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -43,8 +40,7 @@ public class TranslateServer implements StubServers.Route {
 
     TranslateServer() {
         try {
-            JsonObject data = JsonParser.parseString(Files.readString(StubServers.data("translate/translations.json"),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject data = StubServers.json("translate/translations.json");
             for (JsonElement element : data.getAsJsonArray("translations")) {
                 Translation translation = StubServers.Request.GSON.fromJson(element, Translation.class);
                 translations.add(translation);

@@ -12,11 +12,8 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -37,17 +34,13 @@ public class VideoServer implements StubServers.Route {
     public VideoServer(String host) {
         this.host = host;
         try {
-            JsonObject data = read("videos/videos.json");
+            JsonObject data = StubServers.json("videos/videos.json");
             for (JsonElement video : data.getAsJsonArray("videos")) videos.add(video.getAsJsonObject());
             videos.sort(Comparator.comparing((JsonObject v) -> v.get("created_at").getAsString()).reversed());
-            sentences = read("videos/sentences.json").getAsJsonObject("sentences");
+            sentences = StubServers.json("videos/sentences.json").getAsJsonObject("sentences");
         } catch (IOException e) {
             throw new IllegalStateException("video stand-in data", e);
         }
-    }
-
-    private static JsonObject read(String name) throws IOException {
-        return JsonParser.parseString(Files.readString(StubServers.data(name), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     @Override
