@@ -6,6 +6,7 @@ import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.BillingClient;
@@ -36,7 +38,7 @@ import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.model.user.User;
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 
-/** The Premium tab: plans and the sale, buying, activating a code, and what premium lifts. */
+/** The Premium tab and the feed's offers: plans and the sale, buying, activating a code, and what premium lifts. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 
@@ -46,11 +48,15 @@ public class PremiumTest {
     }
 
     static MainActivity premiumTab() {
-        Ui.freshViewModelFactory();
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "mobi.belmevex.easyenglish.lifecycle-process");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen();
         tap(main.findViewById(R.id.tabPremium));
         return main;
+    }
+
+    private static MainActivity mainScreen() {
+        Ui.freshViewModelFactory();
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "mobi.belmevex.easyenglish.lifecycle-process");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static PreferenceHelper prefs(MainActivity main) {
@@ -71,6 +77,37 @@ public class PremiumTest {
         tap(shown(main, R.id.btn_upgrade));
         assertEquals(main.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs(main).isFlying());
+    }
+
+    @Test
+    public void theFeedsAdRowAlternatesThePartnerAdWithTheSaleWhichLeadsToThePlans() {
+        MainActivity main = mainScreen();
+        // The row under the feed's first article, once the sale has come (at most three 10 s rounds).
+        View[] ads = new View[1];
+        for (int round = 0; round < 30 && !isSaleShown(ads); round++) {
+            RecyclerView feed = shown(main, R.id.rcvNewsFrg);
+            RecyclerView.ViewHolder first = feed.findViewHolderForAdapterPosition(1);
+            if (first != null) ads[0] = first.itemView.findViewById(R.id.layoutAdsNews);
+            Ui.idle(Duration.ofSeconds(1));
+        }
+        assertTrue("no sale in the feed", isSaleShown(ads));
+        TextView button = ads[0].findViewById(R.id.install_btn);
+        assertEquals(main.getString(R.string.upgrade_now), button.getText().toString());
+        tap(button);
+        // Upgrading opens the plans; the unpaid store has none to offer.
+        assertEquals(main.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
+
+        // Ten seconds on, the partner app's ad: installing opens its store page and hides the row.
+        Ui.idle(Duration.ofSeconds(10));
+        assertEquals(main.getString(R.string.install), button.getText().toString());
+        tap(button);
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("market://details?id="));
+        assertEquals(View.GONE, ads[0].getVisibility());
+    }
+
+    private static boolean isSaleShown(View[] ads) {
+        return ads[0] != null && ads[0].isShown()
+                && "Winter sale".equals(((TextView) ads[0].findViewById(R.id.title_mazii_dict)).getText().toString());
     }
 
     @Test
