@@ -6,29 +6,26 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import mobi.belmevex.easyenglish.fragment.SettingsAllFragment;
+import mobi.belmevex.easyenglish.fragment.SettingsNewsFragment;
 
 /**
- * Pages of the settings sheet. Page 0 is the "all" settings page (SettingsAllFragment), created
- * once in the constructor. The sheet's second segment ("news") has no page of its own in this
- * tree, so the pager holds the one page and a switch to page 1 stays on it.
+ * Pages of the settings sheet, one per segment: 0 is the "all" page (SettingsAllFragment), 1 the
+ * "news" page (SettingsNewsFragment).
  */
 public class SettingAdapter extends FragmentPagerAdapter {
 
-    private final SettingsAllFragment settingsAllFragment;
-
     public SettingAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.settingsAllFragment = new SettingsAllFragment();
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return settingsAllFragment;
+        return position == 0 ? new SettingsAllFragment() : new SettingsNewsFragment();
     }
 
     @Override
     public int getCount() {
-        return 1;
+        return 2;
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static mobi.belmevex.easyenglish.account.Ui.row;
+import static mobi.belmevex.easyenglish.account.Ui.shown;
 import static mobi.belmevex.easyenglish.dictionary.Dictionaries.rows;
 import static mobi.belmevex.easyenglish.dictionary.Dictionaries.tap;
 import static mobi.belmevex.easyenglish.dictionary.Dictionaries.waitUntil;
@@ -12,7 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +34,7 @@ import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.DetailActivity;
 import mobi.belmevex.easyenglish.activity.MainActivity;
-import mobi.belmevex.easyenglish.fragment.OfflineDictionaryDF;
+import mobi.belmevex.easyenglish.settings.SettingsTest;
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 
 /** The offline dictionary: chosen and downloaded from the dictionary tab, then used without a network. */
@@ -86,19 +88,19 @@ public class OfflineDictionaryTest {
     }
 
     /**
-     * The offline dictionary dialog over the dictionary tab (nothing in the app opens it; its settings page is not in
-     * the tree): the language of the row at position, then close.
+     * The offline dictionary dialog of the feed's settings sheet (news page, last row): the language of the row at
+     * position, then close it and the sheet, back on the dictionary tab.
      */
     private static void chooseAndClose(MainActivity main, int position) {
-        main.findViewById(R.id.tabDict).performClick();
-        new OfflineDictionaryDF().show(main.getSupportFragmentManager(), OfflineDictionaryDF.class.getSimpleName());
-        shadowOf(Looper.getMainLooper()).idle();
-        OfflineDictionaryDF dialog = (OfflineDictionaryDF) main.getSupportFragmentManager()
-                .findFragmentByTag(OfflineDictionaryDF.class.getSimpleName());
-        RecyclerView languages = dialog.getView().findViewById(R.id.rv);
+        main.findViewById(R.id.tabNews).performClick();
+        tap(row(SettingsTest.newsSettings(main), 5));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView languages = dialog.findViewById(R.id.rv);
         RecyclerView.ViewHolder row = languages.getAdapter().createViewHolder(languages, 0);
         languages.getAdapter().bindViewHolder(row, position);
         row.itemView.performClick();
-        tap(dialog.getView().findViewById(R.id.close_btn));
+        tap(dialog.findViewById(R.id.close_btn));
+        tap(shown(main, R.id.tv_close_setting));
+        main.findViewById(R.id.tabDict).performClick();
     }
 }

@@ -5,6 +5,7 @@ import static mobi.belmevex.easyenglish.account.Ui.shown;
 import static mobi.belmevex.easyenglish.account.Ui.tap;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,11 @@ import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.userprofile.UserProfileActivity;
 import mobi.belmevex.easyenglish.account.SignInTest;
+import mobi.belmevex.easyenglish.fragment.SettingsBSDF;
+import mobi.belmevex.easyenglish.fragment.SettingsNewsFragment;
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 
-/** The feed's settings sheet, the learning mode, and the Premium page's rows and partner apps. */
+/** The feed's settings sheet and its news page, the learning mode, and the Premium page's rows and partner apps. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -54,6 +57,52 @@ public class SettingsTest {
         UserProfileActivity profile = SignInTest.openProfile();
         tap(profile.findViewById(R.id.layout_level_1));
         assertEquals("ielts-1", shadowOf(profile).getNextStartedActivity().getStringExtra("SLUG_SERVER"));
+    }
+
+    @Test
+    public void theNewsPageKeepsEachChoiceAndTheFeedAppliesIt() {
+        MainActivity main = PremiumTest.premiumTab();
+        tap(main.findViewById(R.id.tabNews));
+        RecyclerView feed = shown(main, R.id.rcvNewsFrg);
+        waitFor("the feed", () -> feed.getAdapter().getItemCount() > 1);
+        RecyclerView page = newsSettings(main);
+        PreferenceHelper prefs = new PreferenceHelper(main, "eup.mobi.englishnews");
+
+        // Font size 18 (the ninth row, from 10): kept, and the feed's articles are drawn at it.
+        tap(row(page, 0));
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 8));
+        assertEquals(18, prefs.getFontSize());
+        TextView first = row(feed, 1).findViewById(R.id.tvContentNews);
+        assertEquals(18 * main.getResources().getDisplayMetrics().scaledDensity, first.getTextSize(), 0.01);
+        // Letter spacing 2 px; the underlined words of level 3; no sale notifications.
+        tap(row(page, 1));
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 2));
+        assertEquals("2", prefs.getLetterSpacing());
+        tap(row(page, 2));
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 3));
+        assertEquals(3, prefs.getShowUnderLineHighLightLevel());
+        tap(row(page, 4));
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 2));
+        assertFalse(prefs.isTurnOnSaleNotification());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The language of meanings: the first of the list, kept.
+        tap(row(page, 3));
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 0));
+        assertEquals(0, prefs.getCurrentLanguagePosition());
+    }
+
+    /** The feed's settings sheet, turned to its news page: the list of its rows. */
+    public static RecyclerView newsSettings(MainActivity main) {
+        tap(shown(main, R.id.ivNewsSetting));
+        tap(shown(main, R.id.btn_setting_news));
+        for (Fragment sheet : main.getSupportFragmentManager().getFragments()) {
+            if (!(sheet instanceof SettingsBSDF)) continue;
+            for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
+                if (page instanceof SettingsNewsFragment && page.getView().isShown()) return (RecyclerView) page.getView();
+            }
+        }
+        throw new AssertionError("no news page");
     }
 
     @Test
