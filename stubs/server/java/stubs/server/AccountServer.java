@@ -2,7 +2,8 @@
  * Stand-in (stub) for the account and premium server api.premium-service.example/api/, written for this project.
  * Accounts live in this process's memory, seeded from stubs/server/data/account/accounts.json: register, sign in with
  * e-mail and password (a wrong password refused), Google/Apple sign-in by the e-mail an id token names, sign out one
- * device or all, a new avatar, name or password. Each sign-in is a session with its own remember token and device id;
+ * device or all, a new avatar or name, a new e-mail and password for the signed-in account (no old password asked,
+ * as the app's dialog has none). Each sign-in is a session with its own remember token and device id;
  * the user's device list is the devices of its sessions. Nobody is ever premium here: every user is sent with
  * is_premium "0", and premium verification always refuses.
  */
@@ -26,6 +27,8 @@ import java.util.UUID;
 
 public class AccountServer implements StubServers.Route {
     static final String HOST = "api.premium-service.example";
+    /** The form of an e-mail that register and the e-mail change take. */
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
 
     private static class Account {
         int id;
@@ -139,12 +142,20 @@ public class AccountServer implements StubServers.Route {
                 request.json(user(account, session));
                 break;
             case "user/password":
-                if (account.password == null || !account.password.equals(request.param("old_password", ""))) {
-                    refuse(request, 422, "The current password is incorrect.");
-                } else if (request.param("password", "").length() < 6) {
+                String email = request.param("email", "").trim().toLowerCase();
+                String password = request.param("password", "");
+                Account holder = accounts.get(email);
+                if (!email.matches(EMAIL)) {
+                    refuse(request, 422, "The email must be a valid email address.");
+                } else if (holder != null && holder != account) {
+                    refuse(request, 422, "The email has already been taken.");
+                } else if (password.length() < 6) {
                     refuse(request, 422, "The password must be at least 6 characters.");
                 } else {
-                    account.password = request.param("password", "");
+                    accounts.remove(account.email.toLowerCase());
+                    account.email = email;
+                    accounts.put(email, account);
+                    account.password = password;
                     request.json(user(account, session));
                 }
                 break;
@@ -173,7 +184,7 @@ public class AccountServer implements StubServers.Route {
         String email = request.param("email", "").trim().toLowerCase();
         String password = request.param("password", "");
         Map<String, List<String>> errors = new LinkedHashMap<>();
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+        if (!email.matches(EMAIL)) {
             errors.put("email", List.of("The email must be a valid email address."));
         } else if (accounts.containsKey(email)) {
             errors.put("email", List.of("The email has already been taken."));

@@ -1,25 +1,32 @@
 package mobi.belmevex.easyenglish.fragment;
 
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.databinding.BottomSheetEditProfileBinding;
+import mobi.belmevex.easyenglish.databinding.DialogUpdateEmailPasswordBinding;
+import mobi.belmevex.easyenglish.util.language.StringHelper;
 import mobi.belmevex.easyenglish.util.ui.AnimationHelper;
 import mobi.belmevex.easyenglish.viewmodel.UserViewModel;
 
 /**
  * Edit-profile sheet of UserProfileActivity. The account API of the app offers a new avatar
- * (UserViewModel.editAvatar) and a new name (UserViewModel.editName), so the image and name rows
- * are shown: the image row opens the image picker for the activity, whose onActivityResult uploads
- * the picked image; the name row asks for the new name.
+ * (UserViewModel.editAvatar), a new name (UserViewModel.editName) and a new e-mail and password
+ * (UserViewModel.editPassword), so the image, name and password rows are shown: the image row
+ * opens the image picker for the activity, whose onActivityResult uploads the picked image; the
+ * name row asks for the new name; the password row asks for the e-mail and a new password, checked
+ * as sign-up checks them. The level row stays hidden: the API has no call for it.
  */
 public class EditUserProfileDF extends BaseBottomSheetDF {
 
@@ -45,9 +52,9 @@ public class EditUserProfileDF extends BaseBottomSheetDF {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.level.setVisibility(View.GONE);
-        binding.password.setVisibility(View.GONE);
         binding.image.setOnClickListener(v -> AnimationHelper.ScaleAnimation(v, this::pickAvatar, 0.96f));
         binding.name.setOnClickListener(v -> AnimationHelper.ScaleAnimation(v, this::editName, 0.96f));
+        binding.password.setOnClickListener(v -> AnimationHelper.ScaleAnimation(v, this::editPassword, 0.96f));
     }
 
     private void editName() {
@@ -62,6 +69,45 @@ public class EditUserProfileDF extends BaseBottomSheetDF {
             return true;
         });
         nameDF.show(requireActivity().getSupportFragmentManager(), "edit_name");
+        dismiss();
+    }
+
+    private void editPassword() {
+        if (!isSafe()) return;
+        Dialog dialog = new Dialog(requireActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        DialogUpdateEmailPasswordBinding dialogBinding = DialogUpdateEmailPasswordBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(dialogBinding.getRoot());
+        String email = preferenceHelper.getUserData().getEmail();
+        if (email != null) dialogBinding.edtEmail.setText(email);
+        // The activity's view model, so the profile sees the answer.
+        UserViewModel userViewModel = UserViewModel.Companion.newInstance(requireActivity());
+        // The sheet is gone by the time of a submit, so the texts come from the dialog's context.
+        Context context = dialog.getContext();
+        dialogBinding.btnSubmit.setOnClickListener(v -> {
+            dialogBinding.tilEmail.setError(null);
+            dialogBinding.tilNewPassword.setError(null);
+            dialogBinding.tilConfirmPassword.setError(null);
+            String newEmail = String.valueOf(dialogBinding.edtEmail.getText());
+            String password = String.valueOf(dialogBinding.edtNewPassword.getText());
+            String confirmPassword = String.valueOf(dialogBinding.edtConfirmPassword.getText());
+            // The rules and messages of sign-up (SignInActivity.checkSignUp); only the first failure is shown.
+            if (newEmail.isEmpty()) {
+                dialogBinding.tilEmail.setError(context.getString(R.string.enter_your_email));
+            } else if (!StringHelper.Companion.isValidEmail(newEmail)) {
+                dialogBinding.tilEmail.setError(context.getString(R.string.invalid_email));
+            } else if (password.isEmpty()) {
+                dialogBinding.tilNewPassword.setError(context.getString(R.string.enter_your_password));
+            } else if (password.length() < 6) {
+                dialogBinding.tilNewPassword.setError(context.getString(R.string.password_must_6_characters));
+            } else if (!password.equals(confirmPassword)) {
+                dialogBinding.tilConfirmPassword.setError(context.getString(R.string.password_not_match));
+            } else {
+                userViewModel.editPassword(newEmail, password);
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
         dismiss();
     }
 

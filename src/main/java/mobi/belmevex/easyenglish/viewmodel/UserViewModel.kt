@@ -25,7 +25,7 @@ import retrofit2.http.POST
 
 /**
  * Account calls to the account server: sign-in (email, Google, Apple), sign-up, sign-out and
- * avatar and name change. The screens store the signed-in user themselves; premium comes only from what
+ * avatar, name, and e-mail and password change. The screens store the signed-in user themselves; premium comes only from what
  * the server reports in that user.
  */
 class UserViewModel(application: Application) : BaseViewModel(application) {
@@ -98,6 +98,12 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         @POST("user/name")
         fun editName(@Header("Authorization") authorization: String,
                      @Field("name") name: String): Single<User>
+
+        @FormUrlEncoded
+        @POST("user/password")
+        fun editPassword(@Header("Authorization") authorization: String,
+                         @Field("email") email: String,
+                         @Field("password") password: String): Single<User>
     }
 
     /**
@@ -201,6 +207,14 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
      */
     fun editName(name: String) {
         editUser({ API.editName(it, name) }) { user, updated -> user.name = updated.name }
+    }
+
+    /**
+     * Only the e-mail of the stored user is replaced by the server's answer; the password is not
+     * stored.
+     */
+    fun editPassword(email: String, password: String) {
+        editUser({ API.editPassword(it, email, password) }) { user, updated -> user.email = updated.email }
     }
 
     private fun editUser(call: (String) -> Single<User>, apply: (User, User) -> Unit) {
