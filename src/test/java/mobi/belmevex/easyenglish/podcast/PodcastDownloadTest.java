@@ -42,6 +42,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.audio.SpeedPlayer;
 import mobi.belmevex.easyenglish.activity.PodcastDetailActivity;
 import mobi.belmevex.easyenglish.database.podcast.PodcastDB;
 import mobi.belmevex.easyenglish.fragment.PodcastBSDF;
@@ -53,14 +54,14 @@ import mobi.belmevex.easyenglish.view.progressdialog.MyProgressDialog;
 
 /** Downloading an episode from the player sheet: premium only; a download plays offline. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SpeedMediaPlayer.class)
+@Config(shadows = SpeedPlayer.class)
 public class PodcastDownloadTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void episodeAudio() {
-        SpeedMediaPlayer.episodeAudio();
+        PodcastScreens.episodeAudio();
     }
 
     @After

@@ -30,18 +30,19 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.audio.SpeedPlayer;
 import mobi.belmevex.easyenglish.activity.PodcastDetailActivity;
 import mobi.belmevex.easyenglish.fragment.AudioSpeedDF;
 import mobi.belmevex.easyenglish.fragment.PodcastBSDF;
 
 /** Playing an episode in the player sheet: play and pause, skip, speed, repeat and auto-next. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SpeedMediaPlayer.class)
+@Config(shadows = SpeedPlayer.class)
 public class PodcastPlayerTest {
 
     @Before
     public void episodeAudio() {
-        SpeedMediaPlayer.episodeAudio();
+        PodcastScreens.episodeAudio();
     }
 
     @After

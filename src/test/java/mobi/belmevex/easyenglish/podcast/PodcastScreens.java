@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -49,6 +50,14 @@ final class PodcastScreens {
     }
 
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /**
+     * Every episode's audio, from the stand-in or from a downloaded file, prepares at once: it lasts 10 s, as the
+     * stand-in feeds' episode.mp3 does.
+     */
+    static void episodeAudio() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+    }
 
     /** Starts the activity; close() ends it. */
     static <T extends Activity> T open(ActivityController<T> controller) {
