@@ -13,10 +13,14 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.Pair;
+
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.userprofile.SignInActivity;
 import mobi.belmevex.easyenglish.databinding.BottomSheetEditProfileBinding;
 import mobi.belmevex.easyenglish.databinding.DialogUpdateEmailPasswordBinding;
-import mobi.belmevex.easyenglish.util.language.StringHelper;
 import mobi.belmevex.easyenglish.util.ui.AnimationHelper;
 import mobi.belmevex.easyenglish.viewmodel.UserViewModel;
 
@@ -84,27 +88,20 @@ public class EditUserProfileDF extends BaseBottomSheetDF {
         UserViewModel userViewModel = UserViewModel.Companion.newInstance(requireActivity());
         // The sheet is gone by the time of a submit, so the texts come from the dialog's context.
         Context context = dialog.getContext();
+        // In the order of SignInActivity.signUpError's fields.
+        TextInputLayout[] fields = {dialogBinding.tilEmail, dialogBinding.tilNewPassword, dialogBinding.tilConfirmPassword};
         dialogBinding.btnSubmit.setOnClickListener(v -> {
-            dialogBinding.tilEmail.setError(null);
-            dialogBinding.tilNewPassword.setError(null);
-            dialogBinding.tilConfirmPassword.setError(null);
+            for (TextInputLayout field : fields) field.setError(null);
             String newEmail = String.valueOf(dialogBinding.edtEmail.getText());
             String password = String.valueOf(dialogBinding.edtNewPassword.getText());
             String confirmPassword = String.valueOf(dialogBinding.edtConfirmPassword.getText());
-            // The rules and messages of sign-up (SignInActivity.checkSignUp); only the first failure is shown.
-            if (newEmail.isEmpty()) {
-                dialogBinding.tilEmail.setError(context.getString(R.string.enter_your_email));
-            } else if (!StringHelper.Companion.isValidEmail(newEmail)) {
-                dialogBinding.tilEmail.setError(context.getString(R.string.invalid_email));
-            } else if (password.isEmpty()) {
-                dialogBinding.tilNewPassword.setError(context.getString(R.string.enter_your_password));
-            } else if (password.length() < 6) {
-                dialogBinding.tilNewPassword.setError(context.getString(R.string.password_must_6_characters));
-            } else if (!password.equals(confirmPassword)) {
-                dialogBinding.tilConfirmPassword.setError(context.getString(R.string.password_not_match));
-            } else {
+            // The rules and messages of sign-up; only the first failure is shown.
+            Pair<Integer, Integer> error = SignInActivity.signUpError(newEmail, password, confirmPassword);
+            if (error == null) {
                 userViewModel.editPassword(newEmail, password);
                 dialog.dismiss();
+            } else {
+                fields[error.getFirst()].setError(context.getString(error.getSecond()));
             }
         });
         dialog.show();

@@ -54,6 +54,20 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
     companion object {
         const val TYPE_SIGNIN = 0
         const val TYPE_SIGNUP = 1
+
+        /**
+         * The first sign-up rule the fields break, as the field (0 e-mail, 1 password, 2 its
+         * confirmation) and its message; null when they keep them all.
+         */
+        @JvmStatic
+        fun signUpError(email: String, password: String, confirmPassword: String): Pair<Int, Int>? = when {
+            email.isEmpty() -> 0 to R.string.enter_your_email
+            !StringHelper.isValidEmail(email) -> 0 to R.string.invalid_email
+            password.isEmpty() -> 1 to R.string.enter_your_password
+            password.length < 6 -> 1 to R.string.password_must_6_characters
+            password != confirmPassword -> 2 to R.string.password_not_match
+            else -> null
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -296,16 +310,13 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
         val email = binding.edtSignupEmail.text.toString()
         val password = binding.edtSignupPassword.text.toString()
         val confirmPassword = binding.edtSignupConfirmPassword.text.toString()
-        if (email.isEmpty()) {
-            showSignUpErrorEmail(R.string.enter_your_email)
-        } else if (!StringHelper.isValidEmail(email)) {
-            showSignUpErrorEmail(R.string.invalid_email)
-        } else if (password.isEmpty()) {
-            showSignUpErrorPassword(R.string.enter_your_password)
-        } else if (password.length < 6) {
-            showSignUpErrorPassword(R.string.password_must_6_characters)
-        } else if (password != confirmPassword) {
-            showSignUpErrorConfirmPassword(R.string.password_not_match)
+        val error = signUpError(email, password, confirmPassword)
+        if (error?.first == 0) {
+            showSignUpErrorEmail(error.second)
+        } else if (error?.first == 1) {
+            showSignUpErrorPassword(error.second)
+        } else if (error != null) {
+            showSignUpErrorConfirmPassword(error.second)
         } else if (!binding.checkbox.isChecked) {
             binding.tvNeedToAgree.visibility = View.VISIBLE
             binding.tvNeedToAgree.text = getString(R.string.you_need_to_agree)
