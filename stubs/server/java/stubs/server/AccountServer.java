@@ -16,7 +16,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -105,7 +104,7 @@ public class AccountServer implements StubServers.Route {
         }
         Session session = sessions.get(request.header("Authorization") == null ? "" : request.header("Authorization"));
         if (session == null) {
-            refuse(request, 401, "Unauthenticated.");
+            request.error(401, "Unauthenticated.");
             return;
         }
         Account account = session.account;
@@ -126,7 +125,7 @@ public class AccountServer implements StubServers.Route {
                     account.avatar = new byte[0];
                 }
                 if (account.avatar.length == 0) {
-                    refuse(request, 422, "The image is not valid.");
+                    request.error(422, "The image is not valid.");
                     return;
                 }
                 account.image = "https://" + HOST + "/api/avatar/" + account.id + "?v=" + System.nanoTime();
@@ -135,7 +134,7 @@ public class AccountServer implements StubServers.Route {
             case "user/name":
                 String name = request.param("name", "").trim();
                 if (name.isEmpty()) {
-                    refuse(request, 422, "The name is required.");
+                    request.error(422, "The name is required.");
                     return;
                 }
                 account.name = name;
@@ -146,11 +145,11 @@ public class AccountServer implements StubServers.Route {
                 String password = request.param("password", "");
                 Account holder = accounts.get(email);
                 if (!email.matches(EMAIL)) {
-                    refuse(request, 422, "The email must be a valid email address.");
+                    request.error(422, "The email must be a valid email address.");
                 } else if (holder != null && holder != account) {
-                    refuse(request, 422, "The email has already been taken.");
+                    request.error(422, "The email has already been taken.");
                 } else if (password.length() < 6) {
-                    refuse(request, 422, "The password must be at least 6 characters.");
+                    request.error(422, "The password must be at least 6 characters.");
                 } else {
                     accounts.remove(account.email.toLowerCase());
                     account.email = email;
@@ -160,7 +159,7 @@ public class AccountServer implements StubServers.Route {
                 }
                 break;
             case "premium/verify/android":
-                refuse(request, 403, "The purchase could not be verified.");
+                request.error(403, "The purchase could not be verified.");
                 break;
             default:
                 request.send(404, "text/plain", "no such account call: " + path);
@@ -172,9 +171,9 @@ public class AccountServer implements StubServers.Route {
         String password = request.param("password", "");
         Account account = accounts.get(email);
         if (email.isEmpty() || password.isEmpty()) {
-            refuse(request, 422, "The email and password are required.");
+            request.error(422, "The email and password are required.");
         } else if (account == null || account.password == null || !account.password.equals(password)) {
-            refuse(request, 401, "The email or password is incorrect.");
+            request.error(401, "The email or password is incorrect.");
         } else {
             request.json(user(account, signIn(account, request)));
         }
@@ -204,7 +203,7 @@ public class AccountServer implements StubServers.Route {
         String email = claims != null && claims.has("email") ? claims.get("email").getAsString().toLowerCase()
                 : request.param("email", "").trim().toLowerCase();
         if (claims == null || email.isEmpty()) {
-            refuse(request, 401, "The sign-in token could not be verified.");
+            request.error(401, "The sign-in token could not be verified.");
             return;
         }
         Account account = accounts.get(email);
@@ -275,15 +274,11 @@ public class AccountServer implements StubServers.Route {
         user.addProperty("image", account.image);
         user.addProperty("remember_token", token);
         JsonArray deviceIds = new JsonArray();
-        new ArrayList<>(devices).forEach(deviceIds::add);
+        devices.forEach(deviceIds::add);
         user.add("device_id", deviceIds);
         user.addProperty("level_ielts", account.levelIelts);
         user.addProperty("level_toeic", account.levelToeic);
         user.addProperty("is_premium", "0");
         return user;
-    }
-
-    private static void refuse(StubServers.Request request, int status, String message) throws IOException {
-        request.send(status, "application/json", StubServers.Request.GSON.toJson(Map.of("message", message)));
     }
 }

@@ -14,13 +14,9 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -36,8 +32,8 @@ public class DictionaryServer implements StubServers.Route {
     /** The word list of stubs/server/data/dictionary/dictionary.json. */
     static synchronized JsonObject data() {
         if (data == null) {
-            try (Reader in = Files.newBufferedReader(StubServers.data("dictionary/dictionary.json"), StandardCharsets.UTF_8)) {
-                data = JsonParser.parseReader(in).getAsJsonObject();
+            try {
+                data = StubServers.json("dictionary/dictionary.json");
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -64,10 +60,10 @@ public class DictionaryServer implements StubServers.Route {
     public void serve(StubServers.Request request) throws IOException {
         if (DOWNLOAD.equals(host)) {
             String name = request.path.substring(prefix().length());
-            // Made beside the stand-ins' key store, in the build directory.
-            Path keystore = Paths.get(System.getProperty("stubs.keystore", "target/stub-tls.p12")).toAbsolutePath();
+            // Made by dictionary_db.py in the folder pom.xml names, in the build directory.
+            Path folder = Paths.get(System.getProperty("stubs.dictionary", "target/stub-dictionary"));
             if (name.matches("en_[a-z]{2,3}\\.zip")) {
-                request.file(keystore.getParent().resolve("stub-dictionary").resolve(name), "application/zip");
+                request.file(folder.resolve(name), "application/zip");
             } else {
                 request.send(404, "text/plain", "not found");
             }
@@ -89,8 +85,8 @@ public class DictionaryServer implements StubServers.Route {
             id++;
             JsonObject example = element.getAsJsonObject();
             JsonObject means = example.getAsJsonObject("m");
-            String sentence = english ? example.get("e").getAsString() : text(means, lang);
-            String mean = english ? text(means, lang) : example.get("e").getAsString();
+            String sentence = english ? example.get("e").getAsString() : StubServers.string(means, lang);
+            String mean = english ? StubServers.string(means, lang) : example.get("e").getAsString();
             if (terms.isEmpty() || sentence.isEmpty() || !words(sentence).containsAll(terms)) continue;
             if (skip-- > 0) continue;
             Map<String, Object> row = new LinkedHashMap<>();
@@ -102,10 +98,6 @@ public class DictionaryServer implements StubServers.Route {
             if (rows.size() == limit) break;
         }
         request.json(rows);
-    }
-
-    private static String text(JsonObject object, String key) {
-        return object.has(key) ? object.get(key).getAsString() : "";
     }
 
     /** The lower-case words of text. */

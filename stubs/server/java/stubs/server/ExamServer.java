@@ -35,9 +35,11 @@ public class ExamServer implements StubServers.Route {
 
     /** The exams by id, as written in the data files. */
     private static final Map<Integer, JsonObject> EXAMS = new TreeMap<>();
-    /** The attempts kept, each with the token of the user who sent it. */
-    private static final List<JsonObject> ATTEMPTS = new ArrayList<>();
-    private static final List<String> OWNERS = new ArrayList<>();
+    /** One attempt kept, with the token of the user who sent it. */
+    private record Attempt(String owner, JsonObject json) {}
+
+    /** The attempts kept. */
+    private static final List<Attempt> ATTEMPTS = new ArrayList<>();
     private static int nextId = 1;
 
     private ExamServer(String host, String prefix) {
@@ -55,7 +57,7 @@ public class ExamServer implements StubServers.Route {
         if (!EXAMS.isEmpty()) return;
         try (DirectoryStream<Path> files = Files.newDirectoryStream(StubServers.data("exams"), "exam-*.json")) {
             for (Path file : files) {
-                JsonObject exam = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+                JsonObject exam = StubServers.json("exams/" + file.getFileName());
                 EXAMS.put(exam.get("id").getAsInt(), exam);
             }
         } catch (IOException e) {
@@ -88,15 +90,14 @@ public class ExamServer implements StubServers.Route {
         } else if (path.equals("/api/test/detail")) {
             JsonObject exam = EXAMS.get(request.intParam("id", -1));
             if (exam == null) {
-                request.send(404, "application/json", "{\"message\":\"no such exam\"}");
+                request.error(404, "no such exam");
             } else {
                 request.json(detail(exam, request.param("lang", "en"), "https://" + LEARNING + MEDIA));
             }
         } else if (path.equals("/api/test/history") || path.equals("/api/test/history-exam")) {
-            String token = request.header("Authorization");
-            if (token == null || token.trim().isEmpty()) {
-                request.send(401, "application/json", "{\"message\":\"sign in first\"}");
-            } else if (path.endsWith("/history") && request.method.equals("POST")) {
+            String token = request.token("sign in first");
+            if (token == null) return;
+            if (path.endsWith("/history") && request.method.equals("POST")) {
                 keep(request, token.trim());
             } else {
                 request.json(history(token.trim(), request.intParam("exam_id", -1)));
@@ -180,18 +181,17 @@ public class ExamServer implements StubServers.Route {
         try {
             attempt = JsonParser.parseString(request.text()).getAsJsonObject();
         } catch (RuntimeException e) {
-            request.send(400, "application/json", "{\"message\":\"not an attempt\"}");
+            request.error(400, "not an attempt");
             return;
         }
         if (!attempt.has("exam_id") || !EXAMS.containsKey(attempt.get("exam_id").getAsInt())) {
-            request.send(422, "application/json", "{\"message\":\"no such exam\"}");
+            request.error(422, "no such exam");
             return;
         }
         synchronized (ATTEMPTS) {
             attempt.addProperty("id", nextId++);
             attempt.addProperty("doing", false);
-            ATTEMPTS.add(attempt);
-            OWNERS.add(token);
+            ATTEMPTS.add(new Attempt(token, attempt));
         }
         request.json(attempt);
     }
@@ -199,9 +199,10 @@ public class ExamServer implements StubServers.Route {
     private static List<JsonObject> history(String token, int examId) {
         List<JsonObject> list = new ArrayList<>();
         synchronized (ATTEMPTS) {
-            for (int i = 0; i < ATTEMPTS.size(); i++) {
-                JsonObject attempt = ATTEMPTS.get(i);
-                if (OWNERS.get(i).equals(token) && attempt.get("exam_id").getAsInt() == examId) list.add(attempt);
+            for (Attempt attempt : ATTEMPTS) {
+                if (attempt.owner().equals(token) && attempt.json().get("exam_id").getAsInt() == examId) {
+                    list.add(attempt.json());
+                }
             }
         }
         list.sort(Comparator.comparingLong((JsonObject a) -> a.has("time_stamp") ? a.get("time_stamp").getAsLong() : 0).reversed());
@@ -212,7 +213,8 @@ public class ExamServer implements StubServers.Route {
     private static JsonArray written(int examId, int questionId) {
         JsonArray list = new JsonArray();
         synchronized (ATTEMPTS) {
-            for (JsonObject attempt : ATTEMPTS) {
+            for (Attempt kept : ATTEMPTS) {
+                JsonObject attempt = kept.json();
                 JsonElement parts = attempt.get("part_write");
                 if (attempt.get("exam_id").getAsInt() != examId || parts == null || parts.isJsonNull()) continue;
                 for (JsonElement p : JsonParser.parseString(parts.getAsString()).getAsJsonArray()) {

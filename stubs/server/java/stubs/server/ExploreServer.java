@@ -18,6 +18,16 @@ import java.util.Map;
 public class ExploreServer implements StubServers.Route {
     private static final String DATE = "2026-01-05 08:00:00";
 
+    private final JsonObject data;
+
+    ExploreServer() {
+        try {
+            data = StubServers.json("words/explore.json");
+        } catch (IOException e) {
+            throw new IllegalStateException("explore stand-in data", e);
+        }
+    }
+
     @Override
     public String host() {
         return "api.learning-host.example";
@@ -30,7 +40,6 @@ public class ExploreServer implements StubServers.Route {
 
     @Override
     public void serve(StubServers.Request request) throws IOException {
-        JsonObject data = StubServers.json("words/explore.json");
         JsonArray packs = data.getAsJsonArray("packs");
         if (request.path.equals("/api/explore")) {
             List<Object> items = new ArrayList<>();
@@ -50,7 +59,7 @@ public class ExploreServer implements StubServers.Route {
                 request.json(page(request, "explore/detail", words));
                 return;
             }
-            request.send(404, "application/json", "{\"message\":\"no pack " + slug + "\"}");
+            request.error(404, "no pack " + slug);
         } else {
             request.send(404, "text/plain", "not found");
         }

@@ -24,7 +24,7 @@ public class GameServer implements StubServers.Route {
 
     @Override
     public void serve(StubServers.Request request) throws IOException {
-        String token = NotebookServer.token(request);
+        String token = request.token("Unauthenticated.");
         if (token == null) return;
         int id = request.intParam("id", -1);
         synchronized (SCORES) {
@@ -32,7 +32,7 @@ public class GameServer implements StubServers.Route {
             if (request.method.equals("POST")) {
                 int remember = request.intParam("remember", Integer.MIN_VALUE);
                 if (id < 0 || remember < -3 || remember > 3) {
-                    request.send(422, "application/json", "{\"message\":\"id and remember are required\"}");
+                    request.error(422, "id and remember are required");
                     return;
                 }
                 scores.put(id, remember);
@@ -40,7 +40,7 @@ public class GameServer implements StubServers.Route {
             } else if (scores.containsKey(id)) {
                 request.json(Map.of("id", id, "remember", scores.get(id)));
             } else {
-                request.send(404, "application/json", "{\"message\":\"no score\"}");
+                request.error(404, "no score");
             }
         }
     }

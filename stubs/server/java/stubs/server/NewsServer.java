@@ -74,7 +74,7 @@ public class NewsServer implements StubServers.Route {
                 break;
             case "/api/news/filter": {
                 JsonObject filter = JsonParser.parseString(request.text()).getAsJsonObject();
-                request.json(page(select(string(filter, "type"), list(filter, "source"), list(filter, "topic")),
+                request.json(page(select(StubServers.string(filter, "type"), list(filter, "source"), list(filter, "topic")),
                         filter.has("page") ? filter.get("page").getAsInt() : 1,
                         filter.has("limit") ? filter.get("limit").getAsInt() : 10));
                 break;
@@ -242,10 +242,6 @@ public class NewsServer implements StubServers.Route {
         return sources.has(code) ? sources.get(code).getAsString() : code;
     }
 
-    private static String string(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
-    }
-
     private static List<String> list(JsonObject object, String name) {
         return object.has(name) && object.get(name).isJsonArray() ? strings(object.getAsJsonArray(name)) : null;
     }
@@ -259,7 +255,11 @@ public class NewsServer implements StubServers.Route {
     /** images/<id>.png and audio/<id>.mp3 of the stored articles, as the placeholder files. */
     public static class Media implements StubServers.Route {
         private static final Pattern FILE = Pattern.compile("/(images|audio)/([A-Za-z0-9_-]+)\\.(png|mp3)");
-        private final NewsServer news = new NewsServer();
+        private final NewsServer news;
+
+        Media(NewsServer news) {
+            this.news = news;
+        }
 
         @Override
         public String host() {

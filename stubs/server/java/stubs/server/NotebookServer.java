@@ -41,7 +41,7 @@ public class NotebookServer implements StubServers.Route {
 
     @Override
     public void serve(StubServers.Request request) throws IOException {
-        String token = token(request);
+        String token = request.token("Unauthenticated.");
         if (token == null) return;
         synchronized (ACCOUNTS) {
             Account account = ACCOUNTS.computeIfAbsent(token, t -> new Account());
@@ -49,7 +49,7 @@ public class NotebookServer implements StubServers.Route {
             if (path.equals("/api/notebook/category") && request.method.equals("POST")) {
                 String name = request.param("name", "").trim();
                 if (name.isEmpty()) {
-                    request.send(422, "application/json", "{\"message\":\"The name field is required.\"}");
+                    request.error(422, "The name field is required.");
                     return;
                 }
                 Map<String, Object> category = null;
@@ -63,7 +63,7 @@ public class NotebookServer implements StubServers.Route {
                 Map<String, Object> category = body == null || !body.has("id") ? null
                         : account.categories.get(body.get("id").getAsInt());
                 if (category == null || !body.has("name")) {
-                    request.send(404, "application/json", "{\"message\":\"no such notebook\"}");
+                    request.error(404, "no such notebook");
                     return;
                 }
                 category.put("name", body.get("name").getAsString());
@@ -79,16 +79,6 @@ public class NotebookServer implements StubServers.Route {
                 request.send(404, "text/plain", "not found");
             }
         }
-    }
-
-    /** The account's token (the raw Authorization value); without one the request is refused here. */
-    static String token(StubServers.Request request) throws IOException {
-        String token = request.header("Authorization");
-        if (token == null || token.isBlank()) {
-            request.send(401, "application/json", "{\"message\":\"Unauthenticated.\"}");
-            return null;
-        }
-        return token;
     }
 
     private static Map<String, Object> category(Account account, int id, String name) {
@@ -110,7 +100,7 @@ public class NotebookServer implements StubServers.Route {
             row = null;
         }
         if (row == null) {
-            request.send(404, "application/json", "{\"message\":\"not found\"}");
+            request.error(404, "not found");
             return;
         }
         row.put("deleted", 1);

@@ -35,10 +35,13 @@ public class PodcastServer implements StubServers.Route {
         List<Feed> feeds;
     }
 
+    /** The feeds of feeds.json, read once. */
+    private static final List<Feed> FEEDS = data().feeds;
+
     /** One route a host: the feed hosts and the audio hosts of feeds.json. */
     static List<StubServers.Route> routes() {
         Set<String> hosts = new LinkedHashSet<>();
-        for (Feed feed : data().feeds) {
+        for (Feed feed : FEEDS) {
             hosts.add(feed.host);
             hosts.add(feed.audioHost);
         }
@@ -49,7 +52,7 @@ public class PodcastServer implements StubServers.Route {
 
     private static Data data() {
         try {
-            return StubServers.Request.GSON.fromJson(Files.readString(StubServers.data("podcasts/feeds.json")), Data.class);
+            return StubServers.Request.GSON.fromJson(StubServers.json("podcasts/feeds.json"), Data.class);
         } catch (IOException e) {
             throw new IllegalStateException("podcast stand-in data", e);
         }
@@ -73,7 +76,7 @@ public class PodcastServer implements StubServers.Route {
 
     @Override
     public void serve(StubServers.Request request) throws IOException {
-        for (Feed feed : data().feeds) {
+        for (Feed feed : FEEDS) {
             if (feed.host.equalsIgnoreCase(request.host) && feed.path.equals(request.path)) {
                 request.send(200, "application/rss+xml; charset=utf-8", rss(feed));
                 return;

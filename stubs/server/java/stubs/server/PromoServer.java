@@ -17,6 +17,15 @@ import java.util.Map;
 public class PromoServer implements StubServers.Route {
     static final String HOST = "api.promo-server.example";
     private final Map<String, Integer> clicks = new HashMap<>();
+    private final JsonObject data;
+
+    PromoServer() {
+        try {
+            data = StubServers.json("promo/ads_inhouse.json");
+        } catch (IOException e) {
+            throw new IllegalStateException("promo stand-in data", e);
+        }
+    }
 
     @Override
     public String prefix() {
@@ -35,7 +44,6 @@ public class PromoServer implements StubServers.Route {
             String platform = request.param("platform", "android");
             String lang = request.param("lang", "en");
             JsonArray apps = new JsonArray();
-            JsonObject data = StubServers.json("promo/ads_inhouse.json");
             for (JsonElement element : data.getAsJsonArray("apps")) {
                 JsonObject app = element.getAsJsonObject().deepCopy();
                 if (!app.remove("platform").getAsString().equals(platform)) continue;
@@ -50,7 +58,7 @@ public class PromoServer implements StubServers.Route {
             ads.add("top2_" + platform, apps);
             JsonObject answer = new JsonObject();
             answer.add("ads", ads);
-            request.json(answer.toString());
+            request.json(answer);
         } else if (path.startsWith("ads-inhouse/icon/")) {
             request.file(StubServers.data("promo/app-icon.png"), "image/png");
         } else if (path.equals("ads-inhouse/click") && request.method.equals("POST")) {
@@ -62,8 +70,8 @@ public class PromoServer implements StubServers.Route {
             request.json(Map.of("action", action, "clicks", count, "gift_premium", false));
         } else if (path.equals("code/active") && request.method.equals("POST")) {
             String code = request.param("code", "").trim();
-            request.send(code.isEmpty() ? 422 : 404, "application/json", StubServers.Request.GSON.toJson(
-                    Map.of("message", code.isEmpty() ? "The code is required." : "The code " + code + " does not exist.")));
+            request.error(code.isEmpty() ? 422 : 404,
+                    code.isEmpty() ? "The code is required." : "The code " + code + " does not exist.");
         } else {
             request.send(404, "text/plain", "no such promo call: " + path);
         }

@@ -17,9 +17,15 @@ import java.util.Locale;
 
 public class SaleServer implements StubServers.Route {
     private final String host;
+    private final JsonObject data;
 
     SaleServer(String host) {
         this.host = host;
+        try {
+            data = StubServers.json("promo/sales.json");
+        } catch (IOException e) {
+            throw new IllegalStateException("sale stand-in data", e);
+        }
     }
 
     static List<StubServers.Route> routes() {
@@ -35,12 +41,11 @@ public class SaleServer implements StubServers.Route {
         String version = request.param("version", "");
         String lang = request.param("lang", "en");
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-        JsonObject data = StubServers.json("promo/sales.json");
         for (JsonElement element : data.getAsJsonArray("sales")) {
             JsonObject sale = element.getAsJsonObject();
             if (sale.get("version").getAsString().equals(version) && sale.get("lang").getAsString().equals(lang)
                     && sale.get("start").getAsString().compareTo(now) <= 0 && now.compareTo(sale.get("end").getAsString()) < 0) {
-                request.json(sale.toString());
+                request.json(sale);
                 return;
             }
         }
@@ -48,6 +53,6 @@ public class SaleServer implements StubServers.Route {
         none.addProperty("lang", lang);
         none.addProperty("sale", 0);
         none.addProperty("status", 0);
-        request.json(none.toString());
+        request.json(none);
     }
 }

@@ -59,8 +59,9 @@ public class StubServers extends RunListener {
         List<Route> routes = new ArrayList<>();
         for (String host : new String[]{DictionaryServer.EXAMPLES, DictionaryServer.DOWNLOAD}) routes.add(new DictionaryServer(host));
         for (String host : new String[]{"translate.google.com", "www.google.com", "inputtools.google.com", "vision.googleapis.com"}) routes.add(new GoogleServer(host));
-        routes.add(new NewsServer());
-        routes.add(new NewsServer.Media());
+        NewsServer news = new NewsServer();
+        routes.add(news);
+        routes.add(new NewsServer.Media(news));
         for (String host : VideoServer.HOSTS) routes.add(new VideoServer(host));
         routes.add(new ExploreServer());
         routes.add(new NotebookServer());
@@ -75,7 +76,6 @@ public class StubServers extends RunListener {
     }
 
     private static HttpServer https;
-    private static HttpServer http;
     private static List<Route> routes;
 
     private static Process process;
@@ -89,7 +89,7 @@ public class StubServers extends RunListener {
         if (process != null) return;
         String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
         List<String> command = new ArrayList<>(List.of(java, "-cp", System.getProperty("java.class.path")));
-        for (String name : new String[]{"stubs.keystore", "stubs.data", "stubs.address"}) {
+        for (String name : new String[]{"stubs.keystore", "stubs.dictionary", "stubs.data", "stubs.address"}) {
             if (System.getProperty(name) != null) command.add("-D" + name + "=" + System.getProperty(name));
         }
         command.add(StubServers.class.getName());
@@ -131,7 +131,7 @@ public class StubServers extends RunListener {
         InetAddress loopback = address();
         HttpsServer secure = HttpsServer.create(new InetSocketAddress(loopback, 443), 50);
         secure.setHttpsConfigurator(new HttpsConfigurator(tls()));
-        http = HttpServer.create(new InetSocketAddress(loopback, 80), 50);
+        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 50);
         for (HttpServer server : new HttpServer[]{secure, http}) {
             server.createContext("/", StubServers::dispatch);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -150,7 +150,7 @@ public class StubServers extends RunListener {
     }
 
     private static SSLContext tls() throws Exception {
-        char[] password = System.getProperty("stubs.keystore.password", "changeit").toCharArray();
+        char[] password = "changeit".toCharArray(); // the store password pom.xml's keytool gives
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("stubs.keystore", "target/stub-tls.p12"))) {
             keys.load(in, password);
@@ -191,6 +191,11 @@ public class StubServers extends RunListener {
     /** A JSON object from the stand-ins' data folder. */
     public static JsonObject json(String name) throws IOException {
         return JsonParser.parseString(Files.readString(data(name), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The string field name of object; "" when it is absent or null. */
+    public static String string(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
     }
 
     /** One request, with its query and form parameters, and the way to answer it. */
@@ -261,7 +266,22 @@ public class StubServers extends RunListener {
         }
 
         public void json(Object value) throws IOException {
-            send(200, "application/json; charset=utf-8", value instanceof String ? (String) value : GSON.toJson(value));
+            send(200, "application/json; charset=utf-8", GSON.toJson(value));
+        }
+
+        /** A refusal: status with {"message": message}. */
+        public void error(int status, String message) throws IOException {
+            send(status, "application/json", GSON.toJson(Map.of("message", message)));
+        }
+
+        /** The caller's token (the raw Authorization value); without one the request is refused with message. */
+        public String token(String message) throws IOException {
+            String token = header("Authorization");
+            if (token == null || token.isBlank()) {
+                error(401, message);
+                return null;
+            }
+            return token;
         }
 
         public void file(Path file, String contentType) throws IOException {

@@ -74,7 +74,7 @@ public class TranslateServer implements StubServers.Route {
             return;
         }
         if (user == null) {
-            refuse(request, 401, "Unauthenticated.");
+            request.error(401, "Unauthenticated.");
             return;
         }
         switch (request.path) {
@@ -96,7 +96,7 @@ public class TranslateServer implements StubServers.Route {
         try {
             ids = List.of(StubServers.Request.GSON.fromJson(request.param("news_id", "[]"), String[].class));
         } catch (JsonSyntaxException | NullPointerException e) {
-            refuse(request, 422, "news_id must be a JSON array of article ids.");
+            request.error(422, "news_id must be a JSON array of article ids.");
             return;
         }
         String country = request.param("country", "");
@@ -117,7 +117,7 @@ public class TranslateServer implements StubServers.Route {
         String country = request.param("country", "").trim();
         String content = request.param("content", "").trim();
         if (newsId.isEmpty() || country.isEmpty() || content.isEmpty()) {
-            refuse(request, 422, "news_id, country and content are required.");
+            request.error(422, "news_id, country and content are required.");
             return;
         }
         Translation translation = null;
@@ -127,7 +127,7 @@ public class TranslateServer implements StubServers.Route {
             if (same) translation = each;
         }
         if (isUpdate && (translation == null || translation.user.id != userId)) {
-            refuse(request, 403, "Only your own translation can be updated.");
+            request.error(403, "Only your own translation can be updated.");
             return;
         }
         if (translation == null) {
@@ -151,7 +151,7 @@ public class TranslateServer implements StubServers.Route {
             if (String.valueOf(each.id).equals(request.param("id", ""))) translation = each;
         }
         if (translation == null || !(type.equals("like") || type.equals("dislike"))) {
-            refuse(request, 422, "A translation id and a type like or dislike are required.");
+            request.error(422, "A translation id and a type like or dislike are required.");
             return;
         }
         int vote = type.equals("like") ? 1 : 2;
@@ -174,9 +174,5 @@ public class TranslateServer implements StubServers.Route {
         json.addProperty("user_id", translation.user.id);
         json.addProperty("voted", translation.votes.getOrDefault(userId, 0));
         return json;
-    }
-
-    private static void refuse(StubServers.Request request, int status, String message) throws IOException {
-        request.send(status, "application/json", StubServers.Request.GSON.toJson(Map.of("message", message)));
     }
 }

@@ -27,20 +27,25 @@ public class VideoServer implements StubServers.Route {
     private static final String[] PERIOD_VIEWS = {"view_week", "view_month", "view"};
     private static final String[] OWN_FIELDS = {"genre", "singer_id", "album_id", "view_week", "view_month"};
 
-    private final String host;
-    private final List<JsonObject> videos = new ArrayList<>();
-    private final JsonObject sentences;
+    /** The videos, newest first, and the lines by video id: read once for the three hosts. */
+    private static final List<JsonObject> VIDEOS = new ArrayList<>();
+    private static final JsonObject SENTENCES;
 
-    public VideoServer(String host) {
-        this.host = host;
+    static {
         try {
             JsonObject data = StubServers.json("videos/videos.json");
-            for (JsonElement video : data.getAsJsonArray("videos")) videos.add(video.getAsJsonObject());
-            videos.sort(Comparator.comparing((JsonObject v) -> v.get("created_at").getAsString()).reversed());
-            sentences = StubServers.json("videos/sentences.json").getAsJsonObject("sentences");
+            for (JsonElement video : data.getAsJsonArray("videos")) VIDEOS.add(video.getAsJsonObject());
+            VIDEOS.sort(Comparator.comparing((JsonObject v) -> v.get("created_at").getAsString()).reversed());
+            SENTENCES = StubServers.json("videos/sentences.json").getAsJsonObject("sentences");
         } catch (IOException e) {
             throw new IllegalStateException("video stand-in data", e);
         }
+    }
+
+    private final String host;
+
+    public VideoServer(String host) {
+        this.host = host;
     }
 
     @Override
@@ -78,14 +83,15 @@ public class VideoServer implements StubServers.Route {
             }
             case "/api/Songs/topViewVideo": {
                 String type = request.param("video_type", "");
-                request.json(songs(hot(select(v -> type.equals(text(v, "genre")) || ofType(v, type)),
+                request.json(songs(hot(select(v -> type.equals(StubServers.string(v, "genre")) || ofType(v, type)),
                         request.intParam("type", 0)), limit, skip));
                 break;
             }
             case "/api/Songs/search": {
                 String key = request.param("key", "").trim().toLowerCase(Locale.ROOT);
-                request.json(songs(key.isEmpty() ? new ArrayList<>() : select(v -> text(v, "name").toLowerCase(Locale.ROOT)
-                        .contains(key) || text(v, "name_en").toLowerCase(Locale.ROOT).contains(key)), limit, skip));
+                request.json(songs(key.isEmpty() ? new ArrayList<>() : select(v -> StubServers.string(v, "name")
+                        .toLowerCase(Locale.ROOT).contains(key)
+                        || StubServers.string(v, "name_en").toLowerCase(Locale.ROOT).contains(key)), limit, skip));
                 break;
             }
             case "/api/Songs/sentences":
@@ -102,13 +108,13 @@ public class VideoServer implements StubServers.Route {
 
     private List<JsonObject> select(Predicate<JsonObject> test) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject video : videos) if (test.test(video)) found.add(video);
+        for (JsonObject video : VIDEOS) if (test.test(video)) found.add(video);
         return found;
     }
 
     /** "English" takes every "English Voice_…" list; a full name takes that list only. */
     private static boolean ofType(JsonObject video, String type) {
-        String own = text(video, "video_type");
+        String own = StubServers.string(video, "video_type");
         return type.isEmpty() || own.equals(type) || own.startsWith(type + " ");
     }
 
@@ -127,7 +133,7 @@ public class VideoServer implements StubServers.Route {
             JsonObject video = found.get(i).deepCopy();
             for (String field : OWN_FIELDS) video.remove(field);
             video.addProperty("thumbnail", "https://" + host + "/thumbs/" + number(video, "id") + ".png");
-            video.addProperty("updated_at", text(video, "created_at"));
+            video.addProperty("updated_at", StubServers.string(video, "created_at"));
             video.addProperty("check_download", 0);
             page.add(video);
         }
@@ -139,7 +145,7 @@ public class VideoServer implements StubServers.Route {
 
     private JsonObject lines(int songId) {
         JsonArray data = new JsonArray();
-        JsonArray stored = sentences.has(String.valueOf(songId)) ? sentences.getAsJsonArray(String.valueOf(songId)) : new JsonArray();
+        JsonArray stored = SENTENCES.has(String.valueOf(songId)) ? SENTENCES.getAsJsonArray(String.valueOf(songId)) : new JsonArray();
         for (int i = 0; i < stored.size(); i++) {
             JsonObject line = stored.get(i).getAsJsonObject();
             int id = songId * 100 + i + 1;
@@ -147,10 +153,10 @@ public class VideoServer implements StubServers.Route {
             sentence.addProperty("id", id);
             sentence.addProperty("song_id", songId);
             sentence.addProperty("song_period_id", 1);
-            sentence.addProperty("sentence_value", text(line, "text"));
-            sentence.addProperty("sentence_trans", text(line, "trans"));
-            sentence.addProperty("start_time", text(line, "start"));
-            sentence.addProperty("end_time", text(line, "end"));
+            sentence.addProperty("sentence_value", StubServers.string(line, "text"));
+            sentence.addProperty("sentence_trans", StubServers.string(line, "trans"));
+            sentence.addProperty("start_time", StubServers.string(line, "start"));
+            sentence.addProperty("end_time", StubServers.string(line, "end"));
             JsonArray words = new JsonArray();
             JsonArray storedWords = line.getAsJsonArray("words");
             for (int w = 0; w < storedWords.size(); w++) {
@@ -159,9 +165,9 @@ public class VideoServer implements StubServers.Route {
                 word.addProperty("word_id", id * 10 + w + 1);
                 word.addProperty("song_sentence_id", id);
                 word.addProperty("level_id", number(one, "level"));
-                word.addProperty("phonetic", text(one, "phonetic"));
-                word.addProperty("meaning", text(one, "meaning"));
-                word.addProperty("component_value", text(one, "word"));
+                word.addProperty("phonetic", StubServers.string(one, "phonetic"));
+                word.addProperty("meaning", StubServers.string(one, "meaning"));
+                word.addProperty("component_value", StubServers.string(one, "word"));
                 words.add(word);
             }
             sentence.add("listword", words);
@@ -171,10 +177,6 @@ public class VideoServer implements StubServers.Route {
         answer.addProperty("Err", "");
         answer.add("Data", data);
         return answer;
-    }
-
-    private static String text(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
     }
 
     private static int number(JsonObject object, String name) {
