@@ -10,16 +10,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
@@ -39,9 +43,7 @@ public class SignInTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-phone");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(shown(main, R.id.layoutAvatar));
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(UserProfileActivity.class, opened).setup().get();
+        return Ui.next(main, UserProfileActivity.class);
     }
 
     public static SignInActivity openSignIn(UserProfileActivity profile) {
@@ -56,13 +58,27 @@ public class SignInTest {
     /** Signs in with the test account and hands the result back to the profile, as Android does. */
     public static void signIn(UserProfileActivity profile, String email, String password) {
         SignInActivity signIn = openSignIn(profile);
+        submit(signIn, email, password);
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Ui.idle(java.time.Duration.ofMillis(500));
+    }
+
+    /** Fills the sign-in form and sends it; the screen closes once signed in. */
+    private static void submit(SignInActivity signIn, String email, String password) {
         ((TextView) signIn.findViewById(R.id.edtEmail)).setText(email);
         ((TextView) signIn.findViewById(R.id.edtPassword)).setText(password);
         tap(signIn.findViewById(R.id.btn_sign_in));
         waitFor("sign-in", signIn::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
-        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        Ui.idle(java.time.Duration.ofMillis(500));
+    }
+
+    /** Accepts the sign-in prompt that a signed-out user's tap on from showed, and signs in as the test account. */
+    public static void signInFromPrompt(Activity from) {
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(from.getString(R.string.login_to_use_this_feture),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
+        submit(Ui.follow(from, SignInActivity.class), "learner@example.com", "learner123");
     }
 
     @Test

@@ -1,26 +1,34 @@
 package mobi.belmevex.easyenglish.account;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
-/** Taps and waits as a user does, for the account and settings tests. */
+/** Taps and waits as a user does, and the screens and sheets they open, for the tests of every area. */
 public final class Ui {
 
     private Ui() {
@@ -44,6 +52,11 @@ public final class Ui {
     /** Taps a view and lets its press animation and posted work run. */
     public static void tap(View view) {
         assertTrue("not shown: " + view, view.isShown());
+        click(view);
+    }
+
+    /** As tap(view), without asking that the view be shown. */
+    public static void click(View view) {
         view.performClick();
         idle(Duration.ofMillis(1000));
     }
@@ -54,12 +67,63 @@ public final class Ui {
 
     /** Idles the main looper until the condition holds, at most 10 s; fails when it never does. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        waitFor(condition, 10, () -> "timed out waiting for " + what);
+    }
+
+    /** As waitFor(what, condition), for a wait that the condition itself describes. */
+    public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, 10);
+    }
+
+    /** As waitFor(condition), for at most seconds. */
+    public static void waitFor(BooleanSupplier condition, int seconds) {
+        waitFor(condition, seconds, () -> "timed out");
+    }
+
+    /** As waitFor(condition), the failure saying what state shows then. */
+    public static void waitFor(BooleanSupplier condition, Supplier<String> state) {
+        waitFor(condition, 10, () -> "timed out: " + state.get());
+    }
+
+    private static void waitFor(BooleanSupplier condition, int seconds, Supplier<String> failure) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) fail(failure.get());
             idle(Duration.ofMillis(100));
             SystemClock.sleep(50);
         }
+    }
+
+    /** The started screen of the class, as the activity that started it asked for it. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, opened(from, type)).setup().get();
+    }
+
+    /** The intent from starts next (after a tap's animation or background work), which must open the screen of the class. */
+    public static Intent started(Activity from, Class<? extends Activity> type) {
+        waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return opened(from, type);
+    }
+
+    /** The screen that from starts next, once it has started it, started as Android starts it. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    private static Intent opened(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The last fragment of the type that the manager holds and is not removing (a sheet or dialog shown), or null. */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isRemoving()) found = type.cast(fragment);
+        }
+        return found;
     }
 
     /** The shown view with this id, searched through the activity's window and the dialogs shown. */

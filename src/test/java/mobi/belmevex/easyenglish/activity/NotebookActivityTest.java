@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.database.WordReviewDB;
 import mobi.belmevex.easyenglish.model.word.CategoryItem;
 import mobi.belmevex.easyenglish.words.Screens;
@@ -31,9 +31,7 @@ public class NotebookActivityTest {
     public void createNotebooksUpToTheFreeLimit() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fab_note).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(NotebookActivity.class.getName(), opened.getComponent().getClassName());
-        NotebookActivity notebooks = Robolectric.buildActivity(NotebookActivity.class, opened).setup().get();
+        NotebookActivity notebooks = Ui.next(main, NotebookActivity.class);
 
         // An empty name is refused: the dialog stays and nothing is stored.
         Dialog dialog = addNotebook(notebooks, "  ");

@@ -1,7 +1,7 @@
 package mobi.belmevex.easyenglish.audio;
 
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.audio.Screens.tap;
-import static mobi.belmevex.easyenglish.audio.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;

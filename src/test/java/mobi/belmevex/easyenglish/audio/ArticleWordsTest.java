@@ -1,7 +1,8 @@
 package mobi.belmevex.easyenglish.audio;
 
+import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.audio.Screens.tap;
-import static mobi.belmevex.easyenglish.audio.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ public class ArticleWordsTest {
         NewsActivity article = Screens.openArticle(Screens.start(), "Leaders meet to talk about clean water");
         int count = Integer.parseInt(((TextView) article.findViewById(R.id.tvNumWord)).getText().toString());
         tap(article.findViewById(R.id.btnWordNews));
-        WordsActivity words = Screens.next(article, WordsActivity.class);
+        WordsActivity words = next(article, WordsActivity.class);
         RecyclerView list = words.findViewById(R.id.rv_words);
         waitFor("the words", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(count, list.getAdapter().getItemCount());

@@ -1,7 +1,8 @@
 package mobi.belmevex.easyenglish.audio;
 
+import static mobi.belmevex.easyenglish.account.Ui.fragment;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.audio.Screens.tap;
-import static mobi.belmevex.easyenglish.audio.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -66,10 +66,7 @@ public class AudioDownloadTest {
 
         // The main screen's audio manager lists it, plays it and deletes it.
         tap(main.findViewById(R.id.btn_audio_manager));
-        AudioManagerBSDF manager = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AudioManagerBSDF) manager = (AudioManagerBSDF) fragment;
-        }
+        AudioManagerBSDF manager = fragment(main.getSupportFragmentManager(), AudioManagerBSDF.class);
         View sheet = manager.getView();
         RecyclerView list = sheet.findViewById(R.id.rv);
         waitFor("the downloads", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

@@ -1,8 +1,9 @@
 package mobi.belmevex.easyenglish.audio;
 
+import static mobi.belmevex.easyenglish.account.Ui.fragment;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.audio.Screens.idle;
 import static mobi.belmevex.easyenglish.audio.Screens.tap;
-import static mobi.belmevex.easyenglish.audio.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,10 +81,7 @@ public class ListenArticleTest {
 
         // Speed: the speed dialog, one step faster by the keyboard, stored and shown.
         tap(article.findViewById(R.id.speed_audio_btn));
-        DialogFragment speed = null;
-        for (Fragment fragment : article.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AudioSpeedDF) speed = (DialogFragment) fragment;
-        }
+        DialogFragment speed = fragment(article.getSupportFragmentManager(), AudioSpeedDF.class);
         SeekBar speedBar = speed.getDialog().findViewById(R.id.seek_bar);
         speedBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         assertEquals(11, new PreferenceHelper(article, "eup.mobi.englishnews").getAudioSpeed());

@@ -1,7 +1,8 @@
 package mobi.belmevex.easyenglish.audio;
 
+import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.audio.Screens.tap;
-import static mobi.belmevex.easyenglish.audio.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ public class ListenRepeatTest {
     public void sentencesRepeatCountAndSayingBack() {
         NewsActivity article = Screens.openArticle(Screens.start(), "Leaders meet to talk about clean water");
         tap(article.findViewById(R.id.btnListenNews));
-        ListenRepeatActivity practice = Screens.next(article, ListenRepeatActivity.class);
+        ListenRepeatActivity practice = next(article, ListenRepeatActivity.class);
         // The device's speech engine has bound.
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);

@@ -1,14 +1,12 @@
 package mobi.belmevex.easyenglish.audio;
 
-import static org.junit.Assert.assertEquals;
+import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
@@ -43,20 +40,10 @@ final class Screens {
         RecyclerView list = main.findViewById(R.id.rcvNewsFrg);
         waitFor("the news list", () -> row(list, title) != null);
         tap(row(list, title));
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(NewsActivity.class.getName(), opened.getComponent().getClassName());
-        NewsActivity article = Robolectric.buildActivity(NewsActivity.class, opened).setup().get();
+        NewsActivity article = next(main, NewsActivity.class);
         TextView words = article.findViewById(R.id.tvNumWord);
         waitFor("the article", () -> words.getVisibility() == View.VISIBLE && words.length() > 0);
         return article;
-    }
-
-    /** The started screen of the class, as the activity that started it asked for it. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static View row(RecyclerView list, String title) {
@@ -107,15 +94,5 @@ final class Screens {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Idles the main looper until the condition holds, at most 10 s; fails when it never does. */
-    static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            idle(100);
-            SystemClock.sleep(50);
-        }
     }
 }

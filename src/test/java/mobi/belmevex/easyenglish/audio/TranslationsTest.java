@@ -1,18 +1,16 @@
 package mobi.belmevex.easyenglish.audio;
 
+import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.audio.Screens.tap;
-import static mobi.belmevex.easyenglish.audio.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -22,17 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.SignInTest;
 import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
 import mobi.belmevex.easyenglish.activity.TranslateActivity;
-import mobi.belmevex.easyenglish.activity.userprofile.SignInActivity;
 import mobi.belmevex.easyenglish.jsinterface.JavaScriptInterface;
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 import mobi.belmevex.easyenglish.util.language.LanguageHelper;
@@ -73,20 +70,11 @@ public class TranslationsTest {
 
         // Signed out: the other translations ask to sign in first.
         tap(article.findViewById(R.id.btnSeeOtherTrans));
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals(article.getString(R.string.login_to_use_this_feture),
-                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
-        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.idle(100);
-        SignInActivity signIn = Screens.next(article, SignInActivity.class);
-        ((TextView) signIn.findViewById(R.id.edtEmail)).setText("learner@example.com");
-        ((TextView) signIn.findViewById(R.id.edtPassword)).setText("learner123");
-        tap(signIn.findViewById(R.id.btn_sign_in));
-        waitFor("sign-in", signIn::isFinishing);
+        SignInTest.signInFromPrompt(article);
 
         // Writing one: an empty one is refused, a written one is sent and shown first among three.
         tap(article.findViewById(R.id.btnAddTranslate2));
-        TranslateActivity translate = Screens.next(article, TranslateActivity.class);
+        TranslateActivity translate = next(article, TranslateActivity.class);
         WebView boxes = translate.findViewById(R.id.news_body_wv);
         waitFor("the boxes", () -> shadowOf(boxes).getLastLoadDataWithBaseURL() != null
                 && shadowOf(boxes).getLastLoadDataWithBaseURL().data.contains("<textarea id='t2'>"));

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
-import static mobi.belmevex.easyenglish.dictionary.Dictionaries.waitUntil;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -46,9 +46,7 @@ public class CameraLookupTest {
         Dictionaries.download("en");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fab_camera).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(CameraActivity.class.getName(), opened.getComponent().getClassName());
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, opened).setup().get();
+        CameraActivity camera = Ui.next(main, CameraActivity.class);
 
         camera.findViewById(R.id.btn_gallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
@@ -64,7 +62,7 @@ public class CameraLookupTest {
 
         // The words found are outlined; a tap on the first one of the first line marks it.
         MarkWordImageView mark = camera.findViewById(R.id.mark_view);
-        waitUntil(() -> !mark.getFullText().isEmpty());
+        waitFor(() -> !mark.getFullText().isEmpty());
         Bitmap cropped = CropImageFragment.Companion.getCroppedBitmap();
         assertNotNull(cropped);
         float ratio = mark.getWidth() > 0 ? (float) mark.getWidth() / cropped.getWidth() : 1f;
@@ -75,7 +73,7 @@ public class CameraLookupTest {
 
         TextView word = camera.findViewById(R.id.text_word);
         TextView mean = camera.findViewById(R.id.text_mean);
-        waitUntil(() -> mean.getText().length() > 0, () -> word.getText() + " / " + mean.getText());
+        waitFor(() -> mean.getText().length() > 0, () -> word.getText() + " / " + mean.getText());
         String marked = word.getText().toString();
         assertEquals(mark.getFullText().split(" ")[0], marked);
         assertFalse(mean.getText().toString().equals(camera.getString(R.string.no_data)));

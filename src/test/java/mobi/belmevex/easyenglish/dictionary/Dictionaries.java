@@ -1,11 +1,11 @@
 package mobi.belmevex.easyenglish.dictionary;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static mobi.belmevex.easyenglish.account.Ui.click;
+import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.webkit.WebView;
@@ -18,9 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
@@ -39,27 +37,8 @@ final class Dictionaries {
     static void download(String lang) {
         AtomicReference<Boolean> result = new AtomicReference<>();
         new DownloadOfflineDBHelper(RuntimeEnvironment.getApplication(), lang, result::set).downloadDBWithUrl();
-        waitUntil(() -> result.get() != null);
+        waitFor(() -> result.get() != null);
         assertTrue(result.get());
-    }
-
-    /** Runs posted work and lets background threads run until condition holds, for up to 10 s. */
-    static void waitUntil(BooleanSupplier condition) {
-        waitUntil(condition, () -> "");
-    }
-
-    /** As waitUntil(condition), saying what state shows when it times out. */
-    static void waitUntil(BooleanSupplier condition, java.util.function.Supplier<String> state) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out: " + state.get());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** From the main screen: the article of the easy news feed with title, opened and loaded. */
@@ -68,7 +47,7 @@ final class Dictionaries {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AtomicReference<android.view.View> row = new AtomicReference<>();
-        waitUntil(() -> {
+        waitFor(() -> {
             for (Fragment page : main.getSupportFragmentManager().getFragments()) {
                 if (!(page instanceof MainNewsFragment)) continue;
                 Fragment easy = page.getChildFragmentManager().findFragmentByTag("EasyFragmentTag");
@@ -80,15 +59,12 @@ final class Dictionaries {
             }
             return row.get() != null;
         });
-        tap(row.get());
-        Intent reading = shadowOf(main).getNextStartedActivity();
-        assertNotNull(reading);
-        assertEquals(NewsActivity.class.getName(), reading.getComponent().getClassName());
-        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, reading).setup().get();
+        click(row.get());
+        NewsActivity news = next(main, NewsActivity.class);
         WebView page = news.findViewById(R.id.news_wv);
         // The page shows each word of the article in a span of its own.
         String shown = "<span>" + String.join("</span> <span>", title.split(" ")) + "</span>";
-        waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
                 && shadowOf(page).getLastLoadDataWithBaseURL().data.contains(shown));
         // The device's speech engine reports it is ready.
         TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -126,11 +102,5 @@ final class Dictionaries {
             for (int i = 0; i < group.getChildCount(); i++) texts.append(texts(group.getChildAt(i)));
         }
         return texts.toString();
-    }
-
-    /** A tap on a button that plays its press animation before it acts. */
-    static void tap(android.view.View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -1,13 +1,11 @@
 package mobi.belmevex.easyenglish.dictionary;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static mobi.belmevex.easyenglish.dictionary.Dictionaries.rows;
-import static mobi.belmevex.easyenglish.dictionary.Dictionaries.waitUntil;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.widget.SearchView;
@@ -49,18 +47,16 @@ public class DictionarySearchTest {
         assertTrue(search.isShown());
         search.setQuery("agree", true);
 
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().get();
+        DetailActivity detail = Ui.next(main, DetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.rvSuggest);
         // The meaning from the offline dictionary, the example from the online search, the grammar entry.
-        waitUntil(() -> rows(list).contains("◆ đồng ý") && rows(list).contains("Most people agree with the plan.")
+        waitFor(() -> rows(list).contains("◆ đồng ý") && rows(list).contains("Most people agree with the plan.")
                 && rows(list).contains("Agree to + verb"));
 
         // A word the dictionary lacks: the one "no data" row.
         ((SearchView) detail.findViewById(R.id.searchViewDict)).setQuery("zebra", true);
-        waitUntil(() -> rows(list).contains(detail.getString(R.string.no_data)) && !rows(list).contains("◆ đồng ý"));
+        waitFor(() -> rows(list).contains(detail.getString(R.string.no_data)) && !rows(list).contains("◆ đồng ý"));
         // Both searches are in the word history.
-        waitUntil(() -> SQLite.select().from(HistoryWord.class).queryList().size() == 2);
+        waitFor(() -> SQLite.select().from(HistoryWord.class).queryList().size() == 2);
     }
 }

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static mobi.belmevex.easyenglish.account.Ui.row;
 import static mobi.belmevex.easyenglish.account.Ui.shown;
 import static mobi.belmevex.easyenglish.dictionary.Dictionaries.rows;
-import static mobi.belmevex.easyenglish.dictionary.Dictionaries.tap;
-import static mobi.belmevex.easyenglish.dictionary.Dictionaries.waitUntil;
+import static mobi.belmevex.easyenglish.account.Ui.click;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +55,7 @@ public class OfflineDictionaryTest {
         chooseAndClose(main, 1);
         assertEquals("vi", new PreferenceHelper(app, "eup.mobi.englishnews").getOfflineDict());
         File file = app.getDatabasePath("en_vi.db");
-        waitUntil(() -> file.length() >= 100 * 1024);
+        waitFor(() -> file.length() >= 100 * 1024);
 
         // Without a network the search still answers, examples included, from the downloaded file.
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -63,7 +63,7 @@ public class OfflineDictionaryTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().get();
         RecyclerView list = detail.findViewById(R.id.rvSuggest);
-        waitUntil(() -> rows(list).contains("◆ dòng sông") && rows(list).contains("Nước sông sạch."), () -> rows(list));
+        waitFor(() -> rows(list).contains("◆ dòng sông") && rows(list).contains("Nước sông sạch."), () -> rows(list));
         assertTrue(rows(list).contains("The water of the river is clean."));
     }
 
@@ -82,7 +82,7 @@ public class OfflineDictionaryTest {
         // With one: the server has no French dictionary, so the download fails and says so.
         shadowOf(connectivity).setActiveNetworkInfo(network);
         chooseAndClose(main, 2);
-        waitUntil(() -> Dictionaries.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        waitFor(() -> Dictionaries.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(app.getString(R.string.download_db_failed)));
         assertFalse(app.getDatabasePath("en_fr.db").exists());
     }
@@ -93,14 +93,14 @@ public class OfflineDictionaryTest {
      */
     private static void chooseAndClose(MainActivity main, int position) {
         main.findViewById(R.id.tabNews).performClick();
-        tap(row(SettingsTest.newsSettings(main), 5));
+        click(row(SettingsTest.newsSettings(main), 5));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView languages = dialog.findViewById(R.id.rv);
         RecyclerView.ViewHolder row = languages.getAdapter().createViewHolder(languages, 0);
         languages.getAdapter().bindViewHolder(row, position);
         row.itemView.performClick();
-        tap(dialog.findViewById(R.id.close_btn));
-        tap(shown(main, R.id.tv_close_setting));
+        click(dialog.findViewById(R.id.close_btn));
+        click(shown(main, R.id.tv_close_setting));
         main.findViewById(R.id.tabDict).performClick();
     }
 }

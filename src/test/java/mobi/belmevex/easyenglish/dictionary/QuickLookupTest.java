@@ -3,8 +3,8 @@ package mobi.belmevex.easyenglish.dictionary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static mobi.belmevex.easyenglish.dictionary.Dictionaries.tap;
-import static mobi.belmevex.easyenglish.dictionary.Dictionaries.waitUntil;
+import static mobi.belmevex.easyenglish.account.Ui.click;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import mobi.belmevex.easyenglish.R;
@@ -42,6 +39,7 @@ import mobi.belmevex.easyenglish.model.favorite_history.HistoryWord;
 import mobi.belmevex.easyenglish.model.favorite_history.HistoryWord_Table;
 import mobi.belmevex.easyenglish.model.news.WordReview;
 import mobi.belmevex.easyenglish.model.word.CategoryItem;
+import mobi.belmevex.easyenglish.words.Screens;
 
 /** Words looked up while reading, with the offline dictionaries of a Vietnamese-speaking user downloaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,20 +61,20 @@ public class QuickLookupTest {
     public void selectedWordShowsItsMeaningAndActions() {
         Dictionaries.select(news, "water");
         TextView mean = news.findViewById(R.id.mean_tv);
-        waitUntil(() -> mean.getText().toString().contains("nước"));
+        waitFor(() -> mean.getText().toString().contains("nước"));
         assertEquals("water", ((TextView) news.findViewById(R.id.tvWordQuickSearch)).getText().toString());
         assertTrue(((TextView) news.findViewById(R.id.tvPhoneticQuickSearch)).getText().toString().contains("ˈwɑː.t̬ɚ"));
-        waitUntil(() -> SQLite.select().from(HistoryWord.class).where(HistoryWord_Table.word.eq("water")).querySingle() != null);
+        waitFor(() -> SQLite.select().from(HistoryWord.class).where(HistoryWord_Table.word.eq("water")).querySingle() != null);
 
         // The language switch: the English explanation.
         news.findViewById(R.id.btnLangOther).performClick();
-        waitUntil(() -> mean.getText().toString().contains("clear liquid"));
+        waitFor(() -> mean.getText().toString().contains("clear liquid"));
 
-        tap(news.findViewById(R.id.btnSpeakQuickSearch));
-        waitUntil(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+        click(news.findViewById(R.id.btnSpeakQuickSearch));
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
                 && "water".equals(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText()));
 
-        tap(news.findViewById(R.id.btnCopyQuickSearch));
+        click(news.findViewById(R.id.btnCopyQuickSearch));
         ClipboardManager clipboard = (ClipboardManager) news.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("water", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -84,10 +82,10 @@ public class QuickLookupTest {
         tags.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         tags.layout(0, 0, 800, 100);
-        tap(tags.getChildAt(0));
-        waitUntil(() -> Integer.valueOf(0).equals(WordReviewDB.fetchTagColors().get("Water")));
+        click(tags.getChildAt(0));
+        waitFor(() -> Integer.valueOf(0).equals(WordReviewDB.fetchTagColors().get("Water")));
 
-        tap(news.findViewById(R.id.btnSeeMoreQuickSearch));
+        click(news.findViewById(R.id.btnSeeMoreQuickSearch));
         Intent detail = shadowOf(news).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("water", detail.getStringExtra("QUERY"));
@@ -100,33 +98,29 @@ public class QuickLookupTest {
         String addNote = news.getString(R.string.add_note);
         assertEquals(addNote, note.getText().toString());
         writeNote("Flows to the sea");
-        waitUntil(() -> "Flows to the sea".equals(note.getText().toString()));
+        waitFor(() -> "Flows to the sea".equals(note.getText().toString()));
 
         // Next time the word is looked up, its note shows again; another word has none.
         lookUp("water", "nước");
-        waitUntil(() -> addNote.equals(note.getText().toString()));
+        waitFor(() -> addNote.equals(note.getText().toString()));
         lookUp("river", "sông");
-        waitUntil(() -> "Flows to the sea".equals(note.getText().toString()));
+        waitFor(() -> "Flows to the sea".equals(note.getText().toString()));
 
         // The dialog takes an empty note too: it replaces the note, and the link to add one comes back.
         writeNote("   ");
-        waitUntil(() -> addNote.equals(note.getText().toString()));
+        waitFor(() -> addNote.equals(note.getText().toString()));
     }
 
     @Test
     public void wordGoesToANotebookAndToFavourites() {
         lookUp("river", "sông");
-        tap(news.findViewById(R.id.btnAddQuickSearch));
+        click(news.findViewById(R.id.btnAddQuickSearch));
         ShadowActivity.IntentForResult opened = shadowOf(news).getNextStartedActivityForResult();
         assertEquals(NotebookActivity.class.getName(), opened.intent.getComponent().getClassName());
         NotebookActivity notebooks = Robolectric.buildActivity(NotebookActivity.class, opened.intent).setup().get();
 
         shadowOf(notebooks).clickMenuItem(R.id.item_add);
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.edt_code)).setText("Nature");
-        dialog.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.answer("Nature");
 
         // The favourites row, then the new notebook.
         RecyclerView list = notebooks.findViewById(R.id.rv);
@@ -155,16 +149,13 @@ public class QuickLookupTest {
         Dictionaries.select(news, word);
         TextView mean = news.findViewById(R.id.mean_tv);
         TextView note = news.findViewById(R.id.tvNoteQuickSearch);
-        waitUntil(() -> mean.getText().toString().contains(meaning) && note.isShown());
+        waitFor(() -> mean.getText().toString().contains(meaning) && note.isShown());
         return note;
     }
 
     private void writeNote(String text) {
-        tap(news.findViewById(R.id.tvNoteQuickSearch));
-        SimpleEditTextDF editor = null;
-        for (Fragment fragment : news.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SimpleEditTextDF) editor = (SimpleEditTextDF) fragment;
-        }
+        click(news.findViewById(R.id.tvNoteQuickSearch));
+        SimpleEditTextDF editor = Ui.fragment(news.getSupportFragmentManager(), SimpleEditTextDF.class);
         Dialog dialog = editor.getDialog();
         ((EditText) dialog.findViewById(R.id.edt_content)).setText(text);
         dialog.findViewById(R.id.tv_ok).performClick();

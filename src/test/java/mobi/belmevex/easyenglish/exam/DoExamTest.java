@@ -2,6 +2,7 @@ package mobi.belmevex.easyenglish.exam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static mobi.belmevex.easyenglish.account.Ui.follow;
 import static mobi.belmevex.easyenglish.account.Ui.idle;
 import static mobi.belmevex.easyenglish.account.Ui.tap;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
@@ -10,7 +11,6 @@ import static mobi.belmevex.easyenglish.exam.Exams.findText;
 import static mobi.belmevex.easyenglish.exam.Exams.header;
 import static mobi.belmevex.easyenglish.exam.Exams.page;
 import static mobi.belmevex.easyenglish.exam.Exams.startExam;
-import static mobi.belmevex.easyenglish.exam.Exams.started;
 import static mobi.belmevex.easyenglish.exam.Exams.texts;
 
 import android.app.Dialog;
@@ -88,7 +88,7 @@ public class DoExamTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
 
         // Kept in history.db as finished, with the answers as given and the score; the review opens.
-        Robolectric.buildActivity(ExplainHSKExamActivity.class, started(exam, ExplainHSKExamActivity.class)).setup();
+        follow(exam, ExplainHSKExamActivity.class);
         assertTrue(exam.isFinishing());
         controller.pause().stop().destroy();
         HistoryDatabase history = new HistoryDatabase(exam);

@@ -1,11 +1,11 @@
 package mobi.belmevex.easyenglish.exam;
 
 import static org.junit.Assert.assertEquals;
+import static mobi.belmevex.easyenglish.account.Ui.started;
 import static mobi.belmevex.easyenglish.account.Ui.tap;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.exam.Exams.openIntro;
 import static mobi.belmevex.easyenglish.exam.Exams.signInFromPrompt;
-import static mobi.belmevex.easyenglish.exam.Exams.started;
 
 import android.view.View;
 import android.widget.TextView;

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static mobi.belmevex.easyenglish.exam.Exams.openIntro;
 import static mobi.belmevex.easyenglish.exam.Exams.signInFromPrompt;
-import static mobi.belmevex.easyenglish.exam.Exams.started;
 import static mobi.belmevex.easyenglish.exam.Exams.texts;
+import static mobi.belmevex.easyenglish.account.Ui.started;
 import static mobi.belmevex.easyenglish.account.Ui.tap;
 
 import android.widget.TextView;

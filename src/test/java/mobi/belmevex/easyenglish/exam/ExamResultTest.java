@@ -3,6 +3,7 @@ package mobi.belmevex.easyenglish.exam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static mobi.belmevex.easyenglish.account.Ui.follow;
 import static mobi.belmevex.easyenglish.account.Ui.tap;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.exam.Exams.answer;
@@ -10,9 +11,7 @@ import static mobi.belmevex.easyenglish.exam.Exams.header;
 import static mobi.belmevex.easyenglish.exam.Exams.openIntro;
 import static mobi.belmevex.easyenglish.exam.Exams.page;
 import static mobi.belmevex.easyenglish.exam.Exams.startExam;
-import static mobi.belmevex.easyenglish.exam.Exams.started;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -51,8 +50,7 @@ public class ExamResultTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
 
         // Correct answers of all and the score; the first question with its audio text.
-        ExplainHSKExamActivity review = Robolectric.buildActivity(ExplainHSKExamActivity.class,
-                started(exam, ExplainHSKExamActivity.class)).setup().get();
+        ExplainHSKExamActivity review = follow(exam, ExplainHSKExamActivity.class);
         ViewPager pages = review.findViewById(R.id.vpQuestion);
         waitFor("the result", () -> pages.getAdapter() != null);
         assertEquals("1/4  -  10", ((TextView) review.findViewById(R.id.tvToolbar)).getText().toString());
@@ -78,8 +76,7 @@ public class ExamResultTest {
         assertEquals(1, items.getAdapter().getCount());
         assertTrue(items.getAdapter().getItem(0).toString().endsWith("-  10.0"));
         items.performItemClick(items.getChildAt(0), 0, 0);
-        Intent again = started(intro, ExplainHSKExamActivity.class);
-        review = Robolectric.buildActivity(ExplainHSKExamActivity.class, again).setup().get();
+        review = follow(intro, ExplainHSKExamActivity.class);
         TextView result = review.findViewById(R.id.tvToolbar);
         waitFor("the result again", () -> result.getText().toString().contains("/"));
         assertEquals("1/4  -  10", result.getText().toString());

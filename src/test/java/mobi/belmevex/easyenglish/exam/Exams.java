@@ -1,34 +1,30 @@
 package mobi.belmevex.easyenglish.exam;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static mobi.belmevex.easyenglish.account.Ui.follow;
+import static mobi.belmevex.easyenglish.account.Ui.started;
 import static mobi.belmevex.easyenglish.account.Ui.tap;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.SignInTest;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.hsk.IntroHSKActivity;
-import mobi.belmevex.easyenglish.activity.userprofile.SignInActivity;
 
 /** The steps the exam tests share, as a user takes them, and the texts a screen shows. */
 final class Exams {
@@ -41,32 +37,16 @@ final class Exams {
         RecyclerView list = main.findViewById(R.id.rvExam);
         waitFor("the packages", () -> list.getChildCount() == 3);
         tap(list.getChildAt(row).findViewById(R.id.card_main_content));
-        IntroHSKActivity intro = Robolectric.buildActivity(IntroHSKActivity.class, started(main, IntroHSKActivity.class)).setup().get();
+        IntroHSKActivity intro = follow(main, IntroHSKActivity.class);
         TableLayout table = intro.findViewById(R.id.tableIntro);
         waitFor("the exam", () -> table.getChildCount() > 0);
         return intro;
     }
 
-    /** The intent the activity started last, which must open the given screen. */
-    static Intent started(Activity activity, Class<? extends Activity> screen) {
-        waitFor(screen.getSimpleName(), () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), opened.getComponent().getClassName());
-        return opened;
-    }
-
     /** Accepts the sign-in prompt of a signed-out user's tap on Start, as the test account. */
     static void signInFromPrompt(IntroHSKActivity intro) {
         tap(intro.findViewById(R.id.tvStart));
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(intro.getString(R.string.login_to_use_this_feture),
-                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
-        tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, started(intro, SignInActivity.class)).setup().get();
-        ((TextView) signIn.findViewById(R.id.edtEmail)).setText("learner@example.com");
-        ((TextView) signIn.findViewById(R.id.edtPassword)).setText("learner123");
-        tap(signIn.findViewById(R.id.btn_sign_in));
-        waitFor("sign-in", signIn::isFinishing);
+        SignInTest.signInFromPrompt(intro);
     }
 
     /** Signs in from the first exam's intro, opens it again and starts it. */

@@ -1,12 +1,11 @@
 package mobi.belmevex.easyenglish.news;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static mobi.belmevex.easyenglish.account.Ui.click;
+import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,12 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
@@ -32,25 +29,9 @@ final class Feed {
     private Feed() {
     }
 
-    /** Runs the main looper until the condition holds, for at most 10 seconds. */
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            SystemClock.sleep(20);
-        }
-    }
-
     /** Runs the main looper past the buttons' scale animations. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** A tap on a view, its animation included. */
-    static void tap(View view) {
-        view.performClick();
-        idle();
     }
 
     /** The news list fragment shown under the tag (EasyFragmentTag or DifficultFragmentTag), or null. */
@@ -63,7 +44,7 @@ final class Feed {
 
     /** The shown list of the tag once it holds news. */
     static RecyclerView list(FragmentActivity main, String tag) {
-        waitUntil(() -> {
+        waitFor(() -> {
             Fragment page = fragment(main, tag);
             return page != null && page.getView() != null && page.getView().isShown()
                     && ((RecyclerView) page.getView().findViewById(R.id.rcvNewsFrg)).getAdapter().getItemCount() > 0;
@@ -75,11 +56,9 @@ final class Feed {
     static NewsActivity openArticle(FragmentActivity main, RecyclerView feed, String title) {
         // The media engine stands in for the player of the article's audio.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
-        tap(row(feed, title));
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(NewsActivity.class.getName(), opened.getComponent().getClassName());
-        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, opened).setup().get();
-        waitUntil(() -> page(news) != null);
+        click(row(feed, title));
+        NewsActivity news = next(main, NewsActivity.class);
+        waitFor(() -> page(news) != null);
         // As the web view does once it has shown the page.
         shadowOf((WebView) news.findViewById(R.id.news_wv)).performSuccessfulPageLoadClientCallbacks();
         idle();

@@ -24,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
 import mobi.belmevex.easyenglish.database.NewsOfflineDB;
@@ -44,12 +45,12 @@ public class NewsFeedTest {
 
         // Scrolling to the end loads page two: the two remaining easy articles.
         easy.scrollBy(0, 20_000);
-        Feed.waitUntil(() -> easy.getAdapter().getItemCount() == 14);
+        Ui.waitFor(() -> easy.getAdapter().getItemCount() == 14);
         assertTrue(Feed.shows(easy, "Football club builds a new stadium"));
 
         // Opening an article marks it read in the feed.
         View row = Feed.row(easy, "Scientists find a new kind of frog");
-        Feed.tap(row);
+        Ui.click(row);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("e04", opened.getStringExtra("NewsIdItem"));
@@ -64,7 +65,7 @@ public class NewsFeedTest {
         assertTrue(Feed.shows(difficult, "Regional leaders negotiate a framework for water security"));
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
-        Feed.waitUntil(() -> !swipe.isRefreshing() && difficult.getAdapter().getItemCount() == 12);
+        Ui.waitFor(() -> !swipe.isRefreshing() && difficult.getAdapter().getItemCount() == 12);
         assertEquals(1, new PreferenceHelper(main, "eup.mobi.englishnews").getLastNewsIndex());
     }
 
@@ -72,7 +73,7 @@ public class NewsFeedTest {
     public void filterTheFeedByTopicKeepsTheFilter() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView easy = Feed.list(main, "EasyFragmentTag");
-        Feed.tap(easy.getChildAt(0).findViewById(R.id.btn_topic_news));
+        Ui.click(easy.getChildAt(0).findViewById(R.id.btn_topic_news));
         FilterNewsBottomSheet sheet = (FilterNewsBottomSheet) Feed.fragment(main, "EasyFragmentTag")
                 .getChildFragmentManager().findFragmentByTag("FilterNewsBottomSheet");
         ViewGroup topics = sheet.getView().findViewById(R.id.flowLayoutTopic);
@@ -82,7 +83,7 @@ public class NewsFeedTest {
         }
         sheet.getView().findViewById(R.id.tvCompleteFilter).performClick();
         // Easy world and health news: three, with the load-more row and the header.
-        Feed.waitUntil(() -> easy.getAdapter().getItemCount() == 5);
+        Ui.waitFor(() -> easy.getAdapter().getItemCount() == 5);
         assertTrue(Feed.shows(easy, "Floods close roads in the north"));
         assertFalse(Feed.shows(easy, "A small shop sells bread online"));
 

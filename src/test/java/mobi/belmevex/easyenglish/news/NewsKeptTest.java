@@ -2,6 +2,7 @@ package mobi.belmevex.easyenglish.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
 import mobi.belmevex.easyenglish.activity.userprofile.ListNewsActivity;
@@ -50,36 +54,36 @@ public class NewsKeptTest {
         Feed.idle();
         ActionsSheetDF actions = (ActionsSheetDF) feed.getChildFragmentManager().findFragmentByTag("actions_sheet");
         assertEquals(main.getString(R.string.add_to_favorite), ((TextView) actions.getView().findViewById(R.id.top_tv)).getText().toString());
-        Feed.tap(actions.getView().findViewById(R.id.top));
-        Feed.waitUntil(() -> NewsOfflineDB.checkFavorite("e02"));
+        Ui.click(actions.getView().findViewById(R.id.top));
+        Ui.waitFor(() -> NewsOfflineDB.checkFavorite("e02"));
 
         // In the article: the heart, the share link and the print question.
         NewsActivity news = Feed.openArticle(main, easy, "Leaders meet to talk about clean water");
-        Feed.tap(news.findViewById(R.id.ivFavoriteNews));
-        Feed.waitUntil(() -> NewsOfflineDB.checkFavorite("e01"));
-        Feed.tap(news.findViewById(R.id.btnShareNews));
+        Ui.click(news.findViewById(R.id.ivFavoriteNews));
+        Ui.waitFor(() -> NewsOfflineDB.checkFavorite("e01"));
+        Ui.click(news.findViewById(R.id.btnShareNews));
         Intent share = shadowOf(news).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://newsapp.example/new/detail/e01", share.getStringExtra(Intent.EXTRA_TEXT));
-        Feed.tap(news.findViewById(R.id.tvPrintNews));
+        Ui.click(news.findViewById(R.id.tvPrintNews));
         Dialog print = ShadowDialog.getLatestDialog();
         assertEquals(news.getString(R.string.print_article_desc), ((TextView) print.findViewById(android.R.id.message)).getText().toString());
-        Feed.tap(((AlertDialog) print).getButton(AlertDialog.BUTTON_POSITIVE));
+        Ui.click(((AlertDialog) print).getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(print.isShowing());
 
         // The header's favourites sheet lists both easy favourites.
-        Feed.tap(feed.getView().findViewById(R.id.ivNewsFavorite));
+        Ui.click(feed.getView().findViewById(R.id.ivNewsFavorite));
         RecyclerView favourites = find(feed.getChildFragmentManager(), NewsFavoriteBSDF.class).getView().findViewById(R.id.rv);
-        Feed.waitUntil(() -> favourites.getAdapter().getItemCount() == 3);
+        Ui.waitFor(() -> favourites.getAdapter().getItemCount() == 3);
         assertTrue(Feed.shows(favourites, "A small shop sells bread online"));
 
         // So does the profile's favourite news list.
-        Feed.tap(feed.getView().findViewById(R.id.layoutAvatar));
+        Ui.click(feed.getView().findViewById(R.id.layoutAvatar));
         Intent profileIntent = shadowOf(main).getNextStartedActivity();
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, profileIntent).setup().get();
-        Feed.tap(profile.findViewById(R.id.layout_favorite_news));
+        Ui.click(profile.findViewById(R.id.layout_favorite_news));
         ListNewsActivity list = Robolectric.buildActivity(ListNewsActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         RecyclerView listed = list.findViewById(R.id.rv);
-        Feed.waitUntil(() -> listed.getAdapter().getItemCount() == 3);
+        Ui.waitFor(() -> listed.getAdapter().getItemCount() == 3);
         assertTrue(Feed.shows(listed, "Leaders meet to talk about clean water"));
     }
 
@@ -91,30 +95,30 @@ public class NewsKeptTest {
         // The page's script reports the word the user taps.
         WebView page = news.findViewById(R.id.news_wv);
         ((JavaScriptInterface) shadowOf(page).getJavascriptInterface("JSInterface")).onSelectText("river", "80", "40", "40", "20");
-        Feed.idle();
-        Feed.idle();
+        Ui.idle(Duration.ofSeconds(2));
         news.finish();
 
-        Feed.tap(main.findViewById(R.id.btn_history));
+        Ui.click(main.findViewById(R.id.btn_history));
         HistoryBSDF history = find(main.getSupportFragmentManager(), HistoryBSDF.class);
         ViewPager pager = history.getView().findViewById(R.id.viewpager);
         RecyclerView read = find(history.getChildFragmentManager(), HistoryNewsFragment.class).getView().findViewById(R.id.rv);
         RecyclerView words = find(history.getChildFragmentManager(), HistoryWordFragment.class).getView().findViewById(R.id.rv);
-        Feed.waitUntil(() -> read.getAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> read.getAdapter().getItemCount() > 0);
         assertTrue(Feed.shows(read, "Leaders meet to talk about clean water"));
         pager.setCurrentItem(1);
-        Feed.waitUntil(() -> words.getAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> words.getAdapter().getItemCount() > 0);
         assertTrue(Feed.shows(words, "river"));
 
         // A read article opens from the history, which closes.
         pager.setCurrentItem(0);
-        Feed.tap(Feed.row(read, "Leaders meet to talk about clean water"));
+        Ui.click(Feed.row(read, "Leaders meet to talk about clean water"));
         assertEquals("e01", shadowOf(main).getNextStartedActivity().getStringExtra("NewsIdItem"));
         assertFalse(history.isAdded());
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+        T found = Ui.fragment(manager, type);
+        assertNotNull("no " + type.getSimpleName() + " shown", found);
+        return found;
     }
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
 import mobi.belmevex.easyenglish.fragment.ListDF;
@@ -43,12 +43,11 @@ public class NewsReadTest {
         new PreferenceHelper(context, "RATE_EJ").setCountOpenApp(6);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Feed.tap(main.findViewById(R.id.rela_learning_mode));
-        ListDF modes = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ListDF) modes = (ListDF) f;
+        Ui.click(main.findViewById(R.id.rela_learning_mode));
+        ListDF modes = Ui.fragment(main.getSupportFragmentManager(), ListDF.class);
         RecyclerView modeList = modes.getView().findViewById(R.id.rv);
-        Feed.waitUntil(() -> modeList.getAdapter().getItemCount() == 3);
-        Feed.tap(Feed.row(modeList, "IELTS"));
+        Ui.waitFor(() -> modeList.getAdapter().getItemCount() == 3);
+        Ui.click(Feed.row(modeList, "IELTS"));
         assertEquals(1, prefs.getLearningMode());
 
         RecyclerView easy = Feed.list(main, "EasyFragmentTag");
@@ -61,24 +60,24 @@ public class NewsReadTest {
         assertEquals("6", ((TextView) news.findViewById(R.id.tvNumWord)).getText().toString());
         // Other news of the same topic below it.
         RecyclerView others = news.findViewById(R.id.rv);
-        Feed.waitUntil(() -> others.getAdapter() != null && others.getAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> others.getAdapter() != null && others.getAdapter().getItemCount() > 0);
         assertTrue(Feed.shows(others, "Floods close roads in the north"));
         // The third free article of the day: none left.
         assertEquals(String.format(news.getString(R.string.free_limit_left), 0), ShadowToast.getTextOfLatestToast());
 
         // A fourth unread article is refused with the limit dialog; watching an ad shows none, so it stays closed.
-        Feed.tap(Feed.row(easy, "A small shop sells bread online"));
+        Ui.click(Feed.row(easy, "A small shop sells bread online"));
         Dialog limit = ShadowDialog.getLatestDialog();
         assertTrue(limit.isShowing());
-        Feed.tap(limit.findViewById(R.id.btn_watch_ad));
+        Ui.click(limit.findViewById(R.id.btn_watch_ad));
         assertFalse(limit.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
-        Feed.tap(Feed.row(easy, "A small shop sells bread online"));
-        Feed.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy_now));
+        Ui.click(Feed.row(easy, "A small shop sells bread online"));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy_now));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(prefs.isFlying());
         // An article already read opens again.
-        Feed.tap(Feed.row(easy, "Leaders meet to talk about clean water"));
+        Ui.click(Feed.row(easy, "Leaders meet to talk about clean water"));
         assertEquals("e01", shadowOf(main).getNextStartedActivity().getStringExtra("NewsIdItem"));
     }
 
@@ -86,7 +85,7 @@ public class NewsReadTest {
     public void analyseAPastedParagraphAfterTheEmptyOneIsRefused() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Feed.list(main, "EasyFragmentTag");
-        Feed.tap(Feed.fragment(main, "EasyFragmentTag").getView().findViewById(R.id.ivNewsAnalysis));
+        Ui.click(Feed.fragment(main, "EasyFragmentTag").getView().findViewById(R.id.ivNewsAnalysis));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
         assertTrue(dialog.isShowing());
@@ -98,7 +97,7 @@ public class NewsReadTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("", opened.getStringExtra("NewsIdItem"));
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, opened).setup().get();
-        Feed.waitUntil(() -> Feed.page(news) != null);
+        Ui.waitFor(() -> Feed.page(news) != null);
         Feed.idle();
         String html = Feed.page(news);
         // Each word with a TOEIC level is marked with it; the five are counted; nothing to share.

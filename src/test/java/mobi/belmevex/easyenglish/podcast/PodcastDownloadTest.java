@@ -1,8 +1,8 @@
 package mobi.belmevex.easyenglish.podcast;
 
+import static mobi.belmevex.easyenglish.account.Ui.fragment;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.close;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.episodes;
-import static mobi.belmevex.easyenglish.podcast.PodcastScreens.find;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.icon;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.offline;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.openChannel;
@@ -83,7 +83,7 @@ public class PodcastDownloadTest {
         assertTrue(prompt.isShowing());
         assertEquals(detail.getString(R.string.update_premium_to_use_this_feature),
                 ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
-        assertNull(find(player.getChildFragmentManager(), PodcastDownloadBSDF.class));
+        assertNull(fragment(player.getChildFragmentManager(), PodcastDownloadBSDF.class));
         File music = app.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
         assertTrue(music.list() == null || music.list().length == 0);
         PodcastDB db = new PodcastDB(app);

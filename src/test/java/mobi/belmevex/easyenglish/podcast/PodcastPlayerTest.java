@@ -1,7 +1,7 @@
 package mobi.belmevex.easyenglish.podcast;
 
+import static mobi.belmevex.easyenglish.account.Ui.fragment;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.close;
-import static mobi.belmevex.easyenglish.podcast.PodcastScreens.find;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.icon;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.idle;
 import static mobi.belmevex.easyenglish.podcast.PodcastScreens.idleFor;
@@ -75,7 +75,7 @@ public class PodcastPlayerTest {
 
         // Speed x1.5 from the speed picker, in force once playing again.
         tap(view, R.id.speed_audio_btn);
-        AudioSpeedDF speed = find(detail.getSupportFragmentManager(), AudioSpeedDF.class);
+        AudioSpeedDF speed = fragment(detail.getSupportFragmentManager(), AudioSpeedDF.class);
         SeekBar bar = speed.getView().findViewById(R.id.seek_bar);
         for (int i = 0; i < 5; i++) {
             bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
@@ -96,10 +96,10 @@ public class PodcastPlayerTest {
         ShadowChoreographer.setPaused(true);
         waitFor(() -> {
             idleFor(500);
-            return find(detail.getSupportFragmentManager(), PodcastBSDF.class) != sheet;
+            return fragment(detail.getSupportFragmentManager(), PodcastBSDF.class) != sheet;
         });
         ShadowChoreographer.setPaused(false);
-        PodcastBSDF next = prepared(find(detail.getSupportFragmentManager(), PodcastBSDF.class));
+        PodcastBSDF next = prepared(fragment(detail.getSupportFragmentManager(), PodcastBSDF.class));
         assertFalse(sheet.isAdded());
         assertEquals("On the fence", text(next.getView(), R.id.tvTitlePodcastBSDF));
         assertTrue(player().isPlaying());

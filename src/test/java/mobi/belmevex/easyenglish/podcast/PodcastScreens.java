@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -38,6 +37,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.PodcastDetailActivity;
 import mobi.belmevex.easyenglish.adapter.PodcastAdapter;
@@ -139,7 +139,7 @@ final class PodcastScreens {
     static PodcastBSDF openEpisode(PodcastDetailActivity detail, int position) {
         row(episodes(detail), position).performClick();
         idle();
-        PodcastBSDF sheet = find(detail.getSupportFragmentManager(), PodcastBSDF.class);
+        PodcastBSDF sheet = Ui.fragment(detail.getSupportFragmentManager(), PodcastBSDF.class);
         assertNotNull("a player sheet shows", sheet);
         return sheet;
     }
@@ -148,14 +148,6 @@ final class PodcastScreens {
     static PodcastBSDF prepared(PodcastBSDF sheet) {
         waitFor(() -> sheet.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         return sheet;
-    }
-
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        T found = null;
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isRemoving()) found = type.cast(fragment);
-        }
-        return found;
     }
 
     /** Taps a view whose action runs after its press animation. */

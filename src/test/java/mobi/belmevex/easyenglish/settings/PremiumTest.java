@@ -53,7 +53,7 @@ public class PremiumTest {
         return main;
     }
 
-    private static MainActivity mainScreen() {
+    static MainActivity mainScreen() {
         Ui.freshViewModelFactory();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "mobi.belmevex.easyenglish.lifecycle-process");
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -37,8 +37,7 @@ public class SettingsTest {
 
     @Test
     public void settingsSheetAndTheLearningModeKeptAndApplied() {
-        MainActivity main = PremiumTest.premiumTab();
-        tap(main.findViewById(R.id.tabNews));
+        MainActivity main = PremiumTest.mainScreen();
         tap(shown(main, R.id.ivNewsSetting));
         // The sheet opens on its "all" page; a user who is not premium may ask why there are ads.
         assertTrue(shown(main, R.id.view_pager_setting) != null);
@@ -61,8 +60,7 @@ public class SettingsTest {
 
     @Test
     public void theNewsPageKeepsEachChoiceAndTheFeedAppliesIt() {
-        MainActivity main = PremiumTest.premiumTab();
-        tap(main.findViewById(R.id.tabNews));
+        MainActivity main = PremiumTest.mainScreen();
         RecyclerView feed = shown(main, R.id.rcvNewsFrg);
         waitFor("the feed", () -> feed.getAdapter().getItemCount() > 1);
         RecyclerView page = newsSettings(main);

@@ -1,12 +1,8 @@
 package mobi.belmevex.easyenglish.videos;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 
-/** What the video tests do on screen: open the More tab, wait for the stand-in's answers, follow a screen to the next. */
+/** What the video tests do on screen: open the More tab, read the lists' rows, find a view. */
 final class Screens {
 
     private Screens() {
@@ -39,16 +34,6 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Runs the main thread (animations and posted work) until done holds, for up to 10 s. */
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("the screen did not show the result in time");
-            idle();
-            SystemClock.sleep(20);
-        }
-    }
-
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -62,14 +47,6 @@ final class Screens {
         View row = holder.itemView;
         TextView title = row.findViewById(R.id.tvTitleVideoHorizontal);
         return (title != null ? title : (TextView) row.findViewById(R.id.tv_name_song)).getText().toString();
-    }
-
-    /** The screen that from starts next (after the tap's animation), started as Android starts it. */
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     /** The first view of type in view's tree. */

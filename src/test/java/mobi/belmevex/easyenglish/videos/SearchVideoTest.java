@@ -3,7 +3,8 @@ package mobi.belmevex.easyenglish.videos;
 import static org.junit.Assert.assertEquals;
 import static mobi.belmevex.easyenglish.videos.Screens.count;
 import static mobi.belmevex.easyenglish.videos.Screens.title;
-import static mobi.belmevex.easyenglish.videos.Screens.waitFor;
+import static mobi.belmevex.easyenglish.account.Ui.follow;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class SearchVideoTest {
     public void searchVideosByName() {
         MainActivity main = Screens.openMoreTab();
         main.findViewById(R.id.ivSearchVideo).performClick();
-        SearchVideoActivity search = Screens.follow(main, SearchVideoActivity.class);
+        SearchVideoActivity search = follow(main, SearchVideoActivity.class);
         SearchView field = Screens.find(search.findViewById(R.id.toolbar), SearchView.class);
         TextView placeHolder = search.findViewById(R.id.place_holder_tv);
         RecyclerView results = search.findViewById(R.id.rv);

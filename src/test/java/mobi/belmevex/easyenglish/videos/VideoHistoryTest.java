@@ -3,7 +3,8 @@ package mobi.belmevex.easyenglish.videos;
 import static org.junit.Assert.assertEquals;
 import static mobi.belmevex.easyenglish.videos.Screens.count;
 import static mobi.belmevex.easyenglish.videos.Screens.title;
-import static mobi.belmevex.easyenglish.videos.Screens.waitFor;
+import static mobi.belmevex.easyenglish.account.Ui.follow;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public class VideoHistoryTest {
     public void watchedVideosShowInHistory() {
         MainActivity main = Screens.openMoreTab();
         main.findViewById(R.id.ivHistoryVideo).performClick();
-        HistoryVideoActivity empty = Screens.follow(main, HistoryVideoActivity.class);
+        HistoryVideoActivity empty = follow(main, HistoryVideoActivity.class);
         TextView emptyText = empty.findViewById(R.id.tv_empty_video);
         waitFor(() -> emptyText.length() > 0);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.layout_empty_video).getVisibility());
@@ -37,11 +38,11 @@ public class VideoHistoryTest {
         ViewPager carousel = main.findViewById(R.id.view_pager_video_indicator);
         waitFor(() -> carousel.findViewById(R.id.ivPlayVideo) != null);
         carousel.findViewById(R.id.ivPlayVideo).performClick();
-        Screens.follow(main, WatchVideoActivity.class);
+        follow(main, WatchVideoActivity.class);
         waitFor(() -> WatchVideoTest.stored(17) != null);
 
         main.findViewById(R.id.ivHistoryVideo).performClick();
-        HistoryVideoActivity history = Screens.follow(main, HistoryVideoActivity.class);
+        HistoryVideoActivity history = follow(main, HistoryVideoActivity.class);
         RecyclerView watched = history.findViewById(R.id.rv_favorite_video);
         waitFor(() -> count(watched) == 1);
         assertEquals(View.GONE, history.findViewById(R.id.layout_empty_video).getVisibility());

@@ -3,7 +3,8 @@ package mobi.belmevex.easyenglish.videos;
 import static org.junit.Assert.assertEquals;
 import static mobi.belmevex.easyenglish.videos.Screens.count;
 import static mobi.belmevex.easyenglish.videos.Screens.title;
-import static mobi.belmevex.easyenglish.videos.Screens.waitFor;
+import static mobi.belmevex.easyenglish.account.Ui.follow;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import android.view.View;
 
@@ -39,7 +40,7 @@ public class VideoListsTest {
 
         // See more: the whole culture list, ten at a time as the grid is scrolled.
         main.findViewById(R.id.tv_new_video_see_more).performClick();
-        MoreVideoActivity more = Screens.follow(main, MoreVideoActivity.class);
+        MoreVideoActivity more = follow(main, MoreVideoActivity.class);
         RecyclerView grid = more.findViewById(R.id.rv);
         waitFor(() -> count(grid) == 10);
         assertEquals(View.GONE, more.findViewById(R.id.layoutTabMoreVideo).getVisibility());
@@ -49,7 +50,7 @@ public class VideoListsTest {
 
         // The hot list's tabs: most viewed of the week, the month, all time.
         main.findViewById(R.id.tv_see_more_hot).performClick();
-        MoreVideoActivity hotMore = Screens.follow(main, MoreVideoActivity.class);
+        MoreVideoActivity hotMore = follow(main, MoreVideoActivity.class);
         RecyclerView hotGrid = hotMore.findViewById(R.id.rv);
         assertEquals(View.VISIBLE, hotMore.findViewById(R.id.layoutTabMoreVideo).getVisibility());
         waitFor(() -> count(hotGrid) == 7);

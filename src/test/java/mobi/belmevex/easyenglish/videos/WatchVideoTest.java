@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static mobi.belmevex.easyenglish.videos.Screens.count;
 import static mobi.belmevex.easyenglish.videos.Screens.title;
-import static mobi.belmevex.easyenglish.videos.Screens.waitFor;
+import static mobi.belmevex.easyenglish.account.Ui.follow;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import android.net.ConnectivityManager;
 import android.speech.tts.TextToSpeech;
@@ -44,7 +45,7 @@ public class WatchVideoTest {
         waitFor(() -> carousel.findViewById(R.id.ivPlayVideo) != null);
         assertEquals("Morning Light", ((TextView) carousel.findViewById(R.id.tv_name_video_commended)).getText().toString());
         carousel.findViewById(R.id.ivPlayVideo).performClick();
-        WatchVideoActivity watch = Screens.follow(main, WatchVideoActivity.class);
+        WatchVideoActivity watch = follow(main, WatchVideoActivity.class);
         assertEquals("Morning Light", ((TextView) watch.findViewById(R.id.tv_title_video)).getText().toString());
 
         // The player starts on the system's word that the network is up; then the test answers as YouTube's page does,
@@ -107,12 +108,12 @@ public class WatchVideoTest {
         RecyclerView hot = main.findViewById(R.id.rv_video_hot);
         waitFor(() -> count(hot) > 0);
         main.findViewById(R.id.tv_see_more_hot).performClick();
-        MoreVideoActivity more = Screens.follow(main, MoreVideoActivity.class);
+        MoreVideoActivity more = follow(main, MoreVideoActivity.class);
         more.findViewById(R.id.tabHotAllMore).performClick();
         RecyclerView grid = more.findViewById(R.id.rv);
         waitFor(() -> count(grid) == 10 && "Long Road Home".equals(title(grid, 0)));
         more.findViewById(R.id.fab_play).performClick();
-        WatchVideoActivity watch = Screens.follow(more, WatchVideoActivity.class);
+        WatchVideoActivity watch = follow(more, WatchVideoActivity.class);
 
         TextView lyricPlaceHolder = watch.findViewById(R.id.view_pager_video).findViewById(R.id.place_holder_tv);
         waitFor(() -> watch.getString(R.string.text_no_lyric).equals(lyricPlaceHolder.getText().toString()));

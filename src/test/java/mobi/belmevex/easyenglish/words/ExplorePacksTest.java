@@ -1,10 +1,11 @@
 package mobi.belmevex.easyenglish.words;
 
+import static mobi.belmevex.easyenglish.account.Ui.click;
+import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.words.Screens.answer;
 import static mobi.belmevex.easyenglish.words.Screens.row;
 import static mobi.belmevex.easyenglish.words.Screens.rowView;
-import static mobi.belmevex.easyenglish.words.Screens.waitUntil;
-import static mobi.belmevex.easyenglish.words.WordListsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,31 +44,31 @@ public class ExplorePacksTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tabExplore).performClick();
         RecyclerView outer = main.findViewById(R.id.rcvExplore);
-        waitUntil(() -> outer.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> outer.findViewHolderForAdapterPosition(0) != null);
         RecyclerView packs = rowView(outer, 0).findViewById(R.id.rcvDiscover);
         // The unpublished pack is left out; each pack shows its remembered words out of its words.
-        waitUntil(() -> packs.getAdapter() != null && packs.getAdapter().getItemCount() == 3);
-        waitUntil(() -> "Food and drink".equals(row(packs, 1, R.id.tvTopic)));
+        waitFor(() -> packs.getAdapter() != null && packs.getAdapter().getItemCount() == 3);
+        waitFor(() -> "Food and drink".equals(row(packs, 1, R.id.tvTopic)));
         assertEquals("Travel", row(packs, 0, R.id.tvTopic));
         assertEquals("0/5", row(packs, 0, R.id.tvCount));
 
         // A pack opens as its word list, loaded from the server.
-        tap(rowView(packs, 1).findViewById(R.id.lnItemTopic));
-        WordsActivity food = Screens.next(main, WordsActivity.class);
+        click(rowView(packs, 1).findViewById(R.id.lnItemTopic));
+        WordsActivity food = next(main, WordsActivity.class);
         assertEquals("Food and drink (4)", food.getSupportActionBar().getTitle().toString());
         RecyclerView words = food.findViewById(R.id.rv_words);
-        waitUntil(() -> words.getAdapter() != null && words.getAdapter().getItemCount() == 4);
+        waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() == 4);
         assertEquals("bread", row(words, 0, R.id.word_tv));
 
         // "See more": every pack in ExploreActivity, searched by name, opened from there too.
-        tap(rowView(outer, 0).findViewById(R.id.tvSeeMoreExplore));
-        ExploreActivity explore = Screens.next(main, ExploreActivity.class);
+        click(rowView(outer, 0).findViewById(R.id.tvSeeMoreExplore));
+        ExploreActivity explore = next(main, ExploreActivity.class);
         RecyclerView all = explore.findViewById(R.id.rcvExploreAct);
         assertEquals(3, all.getAdapter().getItemCount());
         ((SearchView) explore.findViewById(R.id.searchViewExplore)).setQuery("OFFICE", false);
         assertEquals(1, all.getAdapter().getItemCount());
-        waitUntil(() -> "At the office".equals(row(all, 0, R.id.tvTopic)));
-        tap(rowView(all, 0).findViewById(R.id.itemExplore));
+        waitFor(() -> "At the office".equals(row(all, 0, R.id.tvTopic)));
+        click(rowView(all, 0).findViewById(R.id.itemExplore));
         Intent opened = shadowOf(explore).getNextStartedActivity();
         assertEquals(WordsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("office", opened.getStringExtra("SLUG_SERVER"));
@@ -77,7 +78,7 @@ public class ExplorePacksTest {
         // Adding a notebook from the tab; an empty name is refused.
         View add = main.findViewById(R.id.ivAddCategory);
         assertEquals(View.VISIBLE, add.getVisibility());
-        tap(add);
+        click(add);
         assertTrue(answer("").isShowing());
         assertEquals(main.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
         answer("Verbs");

@@ -1,9 +1,11 @@
 package mobi.belmevex.easyenglish.words;
 
+import static mobi.belmevex.easyenglish.account.Ui.click;
+import static mobi.belmevex.easyenglish.account.Ui.fragment;
+import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.words.Screens.row;
 import static mobi.belmevex.easyenglish.words.Screens.rowView;
-import static mobi.belmevex.easyenglish.words.Screens.waitUntil;
-import static mobi.belmevex.easyenglish.words.WordListsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkInfo;
@@ -51,13 +52,13 @@ public class FlashcardsTest {
         MainActivity main = start.get();
         main.findViewById(R.id.tabExplore).performClick();
         RecyclerView outer = main.findViewById(R.id.rcvExplore);
-        waitUntil(() -> packs(outer) != null && packs(outer).getAdapter().getItemCount() == 3);
-        tap(rowView(packs(outer), 0).findViewById(R.id.lnItemTopic));
-        WordsActivity travel = Screens.next(main, WordsActivity.class);
+        waitFor(() -> packs(outer) != null && packs(outer).getAdapter().getItemCount() == 3);
+        click(rowView(packs(outer), 0).findViewById(R.id.lnItemTopic));
+        WordsActivity travel = next(main, WordsActivity.class);
         ((ViewPager) travel.findViewById(R.id.vp_horizontal_ntb)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup stack = travel.findViewById(R.id.activity_main_card_stack_view);
-        waitUntil(() -> stack.getChildCount() > 0 && "ticket".equalsIgnoreCase(topWord(stack)));
+        waitFor(() -> stack.getChildCount() > 0 && "ticket".equalsIgnoreCase(topWord(stack)));
 
         // Don't know, know, not sure: kept on each word, with a review reminder scheduled.
         answer(stack, R.id.btn_dont_know, "luggage");
@@ -72,10 +73,7 @@ public class FlashcardsTest {
         // The face settings: the meaning shown on the front too.
         travel.findViewById(R.id.fab_setting).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        FlashcardSettingsBSDF settings = null;
-        for (Fragment fragment : travel.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FlashcardSettingsBSDF) settings = (FlashcardSettingsBSDF) fragment;
-        }
+        FlashcardSettingsBSDF settings = fragment(travel.getSupportFragmentManager(), FlashcardSettingsBSDF.class);
         settings.getView().findViewById(R.id.front_meaning).performClick();
         settings.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,7 +83,7 @@ public class FlashcardsTest {
         start.pause().stop();
         travel.finish();
         start.restart().resume();
-        waitUntil(() -> packs(outer) != null && "1/5".equals(row(packs(outer), 0, R.id.tvCount)));
+        waitFor(() -> packs(outer) != null && "1/5".equals(row(packs(outer), 0, R.id.tvCount)));
     }
 
     private static RecyclerView packs(RecyclerView outer) {
@@ -108,7 +106,7 @@ public class FlashcardsTest {
             Screens.settle();
             stack.getChildAt(stack.getChildCount() - 1).findViewById(button).performClick();
             try {
-                waitUntil(() -> next.equalsIgnoreCase(topWord(stack)), 3);
+                waitFor(() -> next.equalsIgnoreCase(topWord(stack)), 3);
                 return;
             } catch (AssertionError cutShort) {
                 if (attempt == 3) throw cutShort;

@@ -1,7 +1,8 @@
 package mobi.belmevex.easyenglish.words;
 
+import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.words.Screens.rowView;
-import static mobi.belmevex.easyenglish.words.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,8 +57,8 @@ public class MatchGameTest {
         assertTrue(text(result, R.id.tvTime).matches("0:\\d\\d"));
         // Each matched word's score is kept here and, for this premium user, on the server.
         GameDBHelper scores = new GameDBHelper(game);
-        waitUntil(() -> scores.getRememberWord(12) == 1);
-        waitUntil(() -> String.valueOf(serverScore("words-game-token", 12)).contains("\"remember\":1"));
+        waitFor(() -> scores.getRememberWord(12) == 1);
+        waitFor(() -> String.valueOf(serverScore("words-game-token", 12)).contains("\"remember\":1"));
 
         result.findViewById(R.id.tvPlayAgain).performClick();
         back(game, result);
@@ -79,7 +80,7 @@ public class MatchGameTest {
         CoupleWordActivity game = openGame();
         matchOne(game.findViewById(R.id.rcvCoupleWord));
         GameDBHelper scores = new GameDBHelper(game);
-        waitUntil(() -> scores.getRememberWord(11) == 1 || scores.getRememberWord(12) == 1 || scores.getRememberWord(13) == 1);
+        waitFor(() -> scores.getRememberWord(11) == 1 || scores.getRememberWord(12) == 1 || scores.getRememberWord(13) == 1);
         // The server call would come right after the local save.
         android.os.SystemClock.sleep(300);
         for (int id = 11; id <= 13; id++) assertEquals(null, serverScore("words-free-token", id));
@@ -102,17 +103,17 @@ public class MatchGameTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fab_note).performClick();
-        NotebookActivity notebooks = Screens.next(main, NotebookActivity.class);
+        NotebookActivity notebooks = next(main, NotebookActivity.class);
         RecyclerView list = notebooks.findViewById(R.id.rv);
-        waitUntil(() -> "Mixed".equals(Screens.row(list, 1, R.id.tvTitle)));
+        waitFor(() -> "Mixed".equals(Screens.row(list, 1, R.id.tvTitle)));
         rowView(list, 1).performClick();
-        WordsActivity words = Screens.next(notebooks, WordsActivity.class);
+        WordsActivity words = next(notebooks, WordsActivity.class);
         RecyclerView rows = words.findViewById(R.id.rv_words);
-        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         shadowOf(words).clickMenuItem(R.id.item_game);
-        CoupleWordActivity game = Screens.next(words, CoupleWordActivity.class);
+        CoupleWordActivity game = next(words, CoupleWordActivity.class);
         RecyclerView pairs = game.findViewById(R.id.rcvCoupleWord);
-        waitUntil(() -> pairs.findViewHolderForAdapterPosition(2) != null);
+        waitFor(() -> pairs.findViewHolderForAdapterPosition(2) != null);
         return game;
     }
 
@@ -126,7 +127,7 @@ public class MatchGameTest {
                 if (!mean.getText().toString().equals(MEANS.get(word.getText().toString()))) continue;
                 word.performClick();
                 mean.performClick();
-                waitUntil(() -> word.getVisibility() != android.view.View.VISIBLE || resultShown((Activity) pairs.getContext()));
+                waitFor(() -> word.getVisibility() != android.view.View.VISIBLE || resultShown((Activity) pairs.getContext()));
                 // The next pair can be picked once the game has cleared the selection (in the background) after
                 // the matched pair went; a user takes a moment too.
                 Screens.settle();
@@ -139,7 +140,7 @@ public class MatchGameTest {
     }
 
     private static ResultCoupleGameActivity result(CoupleWordActivity game) {
-        waitUntil(() -> resultShown(game));
+        waitFor(() -> resultShown(game));
         ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
         return Robolectric.buildActivity(ResultCoupleGameActivity.class, started.intent).setup().get();
     }

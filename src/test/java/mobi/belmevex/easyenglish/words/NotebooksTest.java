@@ -1,9 +1,10 @@
 package mobi.belmevex.easyenglish.words;
 
+import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.words.Screens.answer;
 import static mobi.belmevex.easyenglish.words.Screens.row;
 import static mobi.belmevex.easyenglish.words.Screens.rowView;
-import static mobi.belmevex.easyenglish.words.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,7 @@ public class NotebooksTest {
         notebooks = openNotebooks();
         list = notebooks.findViewById(R.id.rv);
         RecyclerView shown = list;
-        waitUntil(() -> "Work".equals(row(shown, 2, R.id.tvTitle)));
+        waitFor(() -> "Work".equals(row(shown, 2, R.id.tvTitle)));
         assertEquals("Travel", row(list, 1, R.id.tvTitle));
 
         // Rename: in editing mode a tap on a notebook asks for its new name; an empty one is refused.
@@ -117,14 +118,14 @@ public class NotebooksTest {
             shadowOf(notebooks).clickMenuItem(R.id.item_add);
             answer(name);
         }
-        waitUntil(() -> WordReviewDB.getCategory("Sport") != null && WordReviewDB.getCategory("Sport").getServer_key() > 0);
+        waitFor(() -> WordReviewDB.getCategory("Sport") != null && WordReviewDB.getCategory("Sport").getServer_key() > 0);
         assertTrue(WordReviewDB.getCategory("Travel").getServer_key() > 0);
 
         notebooks.findViewById(R.id.btn_sync).performClick();
         PreferenceHelper preferences = new PreferenceHelper(notebooks, "eup.mobi.englishnews");
-        waitUntil(() -> preferences.getTimestampCategory() > 0, 30);
+        waitFor(() -> preferences.getTimestampCategory() > 0, 30);
         TextView lastSync = notebooks.findViewById(R.id.tv_last_sync);
-        waitUntil(() -> lastSync.getText().toString().startsWith("Last sync: "));
+        waitFor(() -> lastSync.getText().toString().startsWith("Last sync: "));
         for (CategoryItem category : WordReviewDB.fetchAllCategory()) {
             assertTrue(category.getName(), category.getServer_key() > 0);
             assertEquals(0, category.getDirty());
@@ -134,9 +135,9 @@ public class NotebooksTest {
     private static NotebookActivity openNotebooks() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fab_note).performClick();
-        NotebookActivity notebooks = Screens.next(main, NotebookActivity.class);
+        NotebookActivity notebooks = next(main, NotebookActivity.class);
         RecyclerView list = notebooks.findViewById(R.id.rv);
-        waitUntil(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
         return notebooks;
     }
 
