@@ -152,7 +152,11 @@ public final class Ui {
     /** The row at position of a list on screen, scrolled to first when it is not laid out. */
     public static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {
+            // Scrolled to as a user scrolls: the row stays laid out in the list's own bounds.
             list.scrollToPosition(position);
+            idle(Duration.ofMillis(100));
+        }
+        if (list.findViewHolderForAdapterPosition(position) == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
