@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,19 @@ final class Screens {
         NewsActivity article = next(main, NewsActivity.class);
         TextView words = article.findViewById(R.id.tvNumWord);
         waitFor("the article", () -> words.getVisibility() == View.VISIBLE && words.length() > 0);
+        pageShown(article);
         return article;
+    }
+
+    /**
+     * Waits for the article's page and tells the screen it has loaded, as a device's web view does: until then the
+     * screen shows its loading place holder instead of the article and what follows it (quiz, translations).
+     */
+    static void pageShown(NewsActivity article) {
+        WebView page = article.findViewById(R.id.news_wv);
+        waitFor("the page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+        idle(100);
     }
 
     private static View row(RecyclerView list, String title) {

@@ -64,6 +64,7 @@ public class TranslationsTest {
         ((JavaScriptInterface) shadowOf(page).getJavascriptInterface("JSInterface")).onClickImgTrans();
         waitFor("the translated page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null
                 && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Các nhà lãnh đạo gặp nhau để bàn về nước sạch"));
+        Screens.pageShown(article);
         waitFor("the translation's author", () -> article.findViewById(R.id.layoutOtherTrans).isShown());
         assertEquals("Hoa Tran", ((TextView) article.findViewById(R.id.tvAccTrans)).getText().toString());
         assertEquals("4", ((TextView) article.findViewById(R.id.tvLikeNews)).getText().toString());

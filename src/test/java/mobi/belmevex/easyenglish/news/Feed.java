@@ -59,8 +59,9 @@ final class Feed {
         click(row(feed, title));
         NewsActivity news = next(main, NewsActivity.class);
         waitFor(() -> page(news) != null);
-        // As the web view does once it has shown the page.
-        shadowOf((WebView) news.findViewById(R.id.news_wv)).performSuccessfulPageLoadClientCallbacks();
+        // As the web view does once it has shown the page: the article shows instead of the loading place holder.
+        WebView page = news.findViewById(R.id.news_wv);
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
         idle();
         return news;
     }
