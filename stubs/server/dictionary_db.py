@@ -3,8 +3,8 @@
 
 Reads the plain word list stubs/server/data/dictionary/dictionary.json and writes, per language L of its meanings,
 <out>/en_L.db in the schema the app's lookups read (database/dictionary/utils: FTS tables w_envi, w_vien with
-id, word, keyword, pronounce, content; e_envi, e_vien with id, e, m, p; table grammar with id, title, tag, level,
-content) and <out>/en_L.zip holding it, as util/news/DownloadOfflineDBHelper downloads and unzips it.
+id, word, keyword, pronounce, content, family, synonyms; e_envi, e_vien with id, e, m, p; table grammar with id, title, tag, level,
+content: text, or JSON sections) and <out>/en_L.zip holding it, as util/news/DownloadOfflineDBHelper downloads and unzips it.
 Run by Maven (pom.xml, execution stub-dictionary):  python3 dictionary_db.py <dictionary.json> <out dir>
 """
 import json, os, sqlite3, sys, zipfile
@@ -19,6 +19,10 @@ def contents(pairs):
     return json.dumps([{'kind': kind, 'means': [{'mean': m} for m in means]} for kind, means in pairs], ensure_ascii=False)
 
 
+def optional_json(value):
+    return None if value is None else json.dumps(value, ensure_ascii=False)
+
+
 for lang in langs:
     name = 'en_%s.db' % lang
     path = os.path.join(out, name)
@@ -29,7 +33,7 @@ for lang in langs:
     # pages are large enough for this small file to pass that check.
     db.execute('PRAGMA page_size = 16384')
     for table in ('w_envi', 'w_vien'):
-        db.execute('CREATE VIRTUAL TABLE %s USING fts4(id, word, keyword, pronounce, content)' % table)
+        db.execute('CREATE VIRTUAL TABLE %s USING fts4(id, word, keyword, pronounce, content, family, synonyms)' % table)
     for table in ('e_envi', 'e_vien'):
         db.execute('CREATE VIRTUAL TABLE %s USING fts4(id, e, m, p)' % table)
     db.execute('CREATE TABLE grammar (id INTEGER PRIMARY KEY, title TEXT, tag TEXT, level TEXT, content TEXT)')
@@ -37,12 +41,13 @@ for lang in langs:
     other = []  # headwords in the file's language, pointing back at the English words
     for i, w in enumerate(data['words'], 1):
         pairs = w['means'].get(lang) or w['means']['en']
-        db.execute('INSERT INTO w_envi VALUES (?, ?, ?, ?, ?)',
-                   (i, w['word'], w.get('keyword'), json.dumps(w['pronounce'], ensure_ascii=False), contents(pairs)))
+        db.execute('INSERT INTO w_envi VALUES (?, ?, ?, ?, ?, ?, ?)',
+                   (i, w['word'], w.get('keyword'), json.dumps(w['pronounce'], ensure_ascii=False), contents(pairs),
+                    optional_json(w.get('family')), optional_json(w.get('synonyms'))))
         if lang != 'en':
             other += [(kind, mean, w['word']) for kind, means in pairs for mean in means]
     for i, (kind, mean, english) in enumerate(other, 1):
-        db.execute('INSERT INTO w_vien VALUES (?, ?, NULL, NULL, ?)', (i, mean, contents([(kind, [english])])))
+        db.execute('INSERT INTO w_vien VALUES (?, ?, NULL, NULL, ?, NULL, NULL)', (i, mean, contents([(kind, [english])])))
 
     for i, ex in enumerate(data['examples'], 1):
         db.execute('INSERT INTO e_envi VALUES (?, ?, ?, ?)', (i, ex['e'], ex['m'].get(lang, ''), ex['p']))
@@ -50,7 +55,8 @@ for lang in langs:
             db.execute('INSERT INTO e_vien VALUES (?, ?, ?, ?)', (i, ex['m'][lang], ex['e'], ex['p']))
     for i, g in enumerate(data['grammar'], 1):
         db.execute('INSERT INTO grammar VALUES (?, ?, ?, ?, ?)',
-                   (i, g['title'], json.dumps(g['tag'], ensure_ascii=False), g['level'], g['content']))
+                   (i, g['title'], json.dumps(g['tag'], ensure_ascii=False), g['level'],
+                    g['content'] if isinstance(g['content'], str) else optional_json(g['content'])))
     db.commit()
     db.execute('VACUUM')
     db.close()

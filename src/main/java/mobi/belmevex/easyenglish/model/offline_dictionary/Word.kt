@@ -8,7 +8,8 @@ import mobi.belmevex.easyenglish.util.language.StringHelper
 
 /**
  * A word of the offline dictionary. pronounceInput is the stored pronunciation JSON (a Pronounce);
- * contentStr is the stored JSON array of Content. keyword holds other spellings, comma-separated.
+ * contentStr is the stored JSON array of Content. keyword holds other spellings, comma-separated;
+ * family the stored JSON array of Family, synonyms the stored Synonyms JSON (null when the file has none).
  */
 data class Word(
     val id: Int,
@@ -17,6 +18,16 @@ data class Word(
     var contentStr: String?
 ) {
     var keyword: String? = null
+    var family: String? = null
+    var synonyms: String? = null
+
+    /** The words of its family, e.g. noun "agreement"; empty when there are none. */
+    val families: List<Family>
+        get() = parse(family, object : TypeToken<List<Family>>() {}) ?: emptyList()
+
+    /** Its synonyms and antonyms; empty lists when there are none. */
+    val synonymsAntonyms: Synonyms
+        get() = parse(synonyms, object : TypeToken<Synonyms>() {}) ?: Synonyms()
 
     @Transient
     private var parsedContentStr: String? = null
@@ -61,6 +72,16 @@ data class Word(
             get() = field ?: mean
     }
 
+    data class Family(
+        @SerializedName("kind") val kind: String? = null,
+        @SerializedName("word") val word: String? = null
+    )
+
+    data class Synonyms(
+        @SerializedName("synonyms") val synonyms: List<String>? = null,
+        @SerializedName("antonyms") val antonyms: List<String>? = null
+    )
+
     data class Pronounce(
         @SerializedName("base") val base: String? = null,
         @SerializedName("us") val us: String? = null,
@@ -72,13 +93,16 @@ data class Word(
         fun createContent(text: String): String =
             Gson().toJson(listOf(Content("", listOf(Mean(text)))))
 
-        private fun parseContents(json: String?): List<Content> {
-            if (json.isNullOrEmpty()) return emptyList()
+        private fun parseContents(json: String?): List<Content> =
+            parse(json, object : TypeToken<List<Content>>() {}) ?: emptyList()
+
+        /** The stored JSON read as type; null when it is null, empty or malformed. */
+        private fun <T> parse(json: String?, type: TypeToken<T>): T? {
+            if (json.isNullOrEmpty()) return null
             return try {
-                Gson().fromJson<List<Content>>(json, object : TypeToken<List<Content>>() {}.type)
-                    ?: emptyList()
+                Gson().fromJson<T>(json, type.type)
             } catch (e: JsonSyntaxException) {
-                emptyList()
+                null
             }
         }
     }

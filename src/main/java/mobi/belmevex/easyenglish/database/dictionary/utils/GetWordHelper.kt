@@ -15,8 +15,8 @@ import mobi.belmevex.easyenglish.util.language.StringHelper
 
 /**
  * Word search in the offline dictionary file. Its word tables are FTS tables with the columns id,
- * word, keyword (other spellings, comma-separated), pronounce (Word.Pronounce JSON) and content
- * (JSON array of Word.Content): TABLE_WORD_EN has English headwords explained in the file's
+ * word, keyword (other spellings, comma-separated), pronounce (Word.Pronounce JSON), content
+ * (JSON array of Word.Content), family (JSON array of Word.Family) and synonyms (Word.Synonyms JSON): TABLE_WORD_EN has English headwords explained in the file's
  * language (in English for the English file), TABLE_WORD_VI headwords in the file's language.
  */
 class GetWordHelper(
@@ -86,6 +86,8 @@ class GetWordHelper(
                     cursor.getColumnIndex("content").takeIf { it >= 0 }?.let { cursor.getString(it) }
                 ).apply {
                     keyword = cursor.getColumnIndex("keyword").takeIf { it >= 0 }?.let { cursor.getString(it) }
+                    family = cursor.getColumnIndex("family").takeIf { it >= 0 }?.let { cursor.getString(it) }
+                    synonyms = cursor.getColumnIndex("synonyms").takeIf { it >= 0 }?.let { cursor.getString(it) }
                 }
             }
             cursor.close()
