@@ -70,7 +70,7 @@ public class GetWordByPathHelper extends AsyncTask<Integer, Void, List<String>> 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             Request request = new Request.Builder()
-                    .url("https://inputtools.google.com/request?itc=ja-t-i0-handwrit&app=translate")
+                    .url("https://inputtools.google.com/request?itc=en-t-i0-handwrit&app=translate")
                     .header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) coc_coc_browser/53.2.123 Chrome/47.2.2526.123 Safari/537.36")
                     .post(body)
                     .build();
