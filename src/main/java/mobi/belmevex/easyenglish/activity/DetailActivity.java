@@ -1,47 +1,60 @@
 package mobi.belmevex.easyenglish.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
-import androidx.core.text.HtmlCompat;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.adapter.dictionnary.DictionaryEntryAdapter;
+import mobi.belmevex.easyenglish.adapter.dictionnary.ImageAdapter;
 import mobi.belmevex.easyenglish.base.BaseActivity;
+import mobi.belmevex.easyenglish.camera.CameraActivity;
 import mobi.belmevex.easyenglish.database.EasyNewsDB;
 import mobi.belmevex.easyenglish.database.note_vocabulary.NoteVocabulary;
+import mobi.belmevex.easyenglish.databinding.FragmentCauBinding;
 import mobi.belmevex.easyenglish.databinding.FragmentDictionaryBinding;
-import mobi.belmevex.easyenglish.databinding.ItemTextviewBinding;
+import mobi.belmevex.easyenglish.databinding.FragmentHinhAnhBinding;
+import mobi.belmevex.easyenglish.databinding.FragmentNguPhapBinding;
+import mobi.belmevex.easyenglish.databinding.FragmentTuVungBinding;
+import mobi.belmevex.easyenglish.fragment.WriteSearchBSDF;
 import mobi.belmevex.easyenglish.model.favorite_history.HistoryWord;
-import mobi.belmevex.easyenglish.model.offline_dictionary.Example;
-import mobi.belmevex.easyenglish.model.offline_dictionary.Grammar;
 import mobi.belmevex.easyenglish.model.offline_dictionary.Word;
+import mobi.belmevex.easyenglish.util.SpeakTextHelper;
 import mobi.belmevex.easyenglish.util.app.DateHelper;
+import mobi.belmevex.easyenglish.util.app.GetGoogleImageHelper;
+import mobi.belmevex.easyenglish.util.app.GlobalHelperKT;
 import mobi.belmevex.easyenglish.util.helper.NormalAsyncHelper;
+import mobi.belmevex.easyenglish.util.language.StringHelper;
 import mobi.belmevex.easyenglish.viewmodel.SearchViewModel;
 
 /**
  * Dictionary entry for the word in extra QUERY, looked up in the offline dictionary for the
- * language in extra LANG (the app language when absent): every matching word with its
- * pronunciation and meanings by word class, the example sentences and grammar entries holding it,
- * and the user's note on it. The search bar looks up another word; each looked-up word goes to the
- * word history.
+ * language in extra LANG (the app language when absent), on four pages: the words page (every
+ * matching word with its pronunciation, meanings by word class, word family, synonyms and
+ * antonyms), the sentences page (example sentences holding it), the grammar page (grammar entries
+ * holding it) and the images page (its picture from the image search); and the user's note on it.
+ * The search bar, the handwriting sheet, a word tapped in the entry and the camera look up another
+ * word; each looked-up word goes to the word history.
  */
 public class DetailActivity extends BaseActivity {
 
     private FragmentDictionaryBinding binding;
     private SearchViewModel searchViewModel;
     private NormalAsyncHelper asyncHelper;
-    private final WordAdapter wordAdapter = new WordAdapter();
+    private SpeakTextHelper speakTextHelper;
+    private DictionaryEntryAdapter wordsAdapter, examplesAdapter, grammarAdapter;
+    private final ImageAdapter imageAdapter = new ImageAdapter(new ArrayList<>());
     private String lang;
+    private String query = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +67,10 @@ public class DetailActivity extends BaseActivity {
         if (lang == null || lang.isEmpty()) lang = preferenceHelper.getCurrentLanguageCode();
 
         asyncHelper = new NormalAsyncHelper(this);
+        speakTextHelper = new SpeakTextHelper(this);
+        wordsAdapter = new DictionaryEntryAdapter(speakTextHelper, this::searchWord);
+        examplesAdapter = new DictionaryEntryAdapter(speakTextHelper, this::searchWord);
+        grammarAdapter = new DictionaryEntryAdapter(speakTextHelper, this::searchWord);
         setupUI();
         setupViewModel();
 
@@ -64,22 +81,18 @@ public class DetailActivity extends BaseActivity {
     }
 
     private void setupUI() {
-        // Only the looked-up entry is shown here: the dictionary tab pages and its camera, voice
-        // and handwriting inputs are not part of this screen.
-        binding.tabLayout.setVisibility(View.GONE);
-        binding.vpContent.setVisibility(View.GONE);
-        binding.ivCameraDict.setVisibility(View.GONE);
+        // No voice search on this screen.
         binding.ivMicDict.setVisibility(View.GONE);
-        binding.ivEdit.setVisibility(View.GONE);
         binding.tvNoteLabel.setVisibility(View.GONE);
-        binding.tvSearchingMode.setText("EN → " + lang.toUpperCase());
+        showSearchingMode("");
+        binding.ivCameraDict.setOnClickListener(v -> startActivity(new Intent(this, CameraActivity.class)));
+        binding.ivEdit.setOnClickListener(v -> new WriteSearchBSDF().showWriteSearch(getSupportFragmentManager(), this::searchWord));
 
         setSupportActionBar(binding.toolBar);
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.imgBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
-        binding.rvSuggest.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvSuggest.setAdapter(wordAdapter);
+        setupPages();
 
         binding.searchViewDict.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -97,31 +110,86 @@ public class DetailActivity extends BaseActivity {
         });
     }
 
+    /** The words, sentences, grammar and images pages, under the tabs of the same names. */
+    private void setupPages() {
+        FragmentTuVungBinding words = FragmentTuVungBinding.inflate(getLayoutInflater(), binding.vpContent, false);
+        FragmentCauBinding sentences = FragmentCauBinding.inflate(getLayoutInflater(), binding.vpContent, false);
+        FragmentNguPhapBinding grammar = FragmentNguPhapBinding.inflate(getLayoutInflater(), binding.vpContent, false);
+        FragmentHinhAnhBinding images = FragmentHinhAnhBinding.inflate(getLayoutInflater(), binding.vpContent, false);
+        words.recyclerView.setAdapter(wordsAdapter);
+        sentences.recyclerView.setAdapter(examplesAdapter);
+        grammar.recyclerView.setAdapter(grammarAdapter);
+        images.recyclerView.setAdapter(imageAdapter);
+        View[] pages = {words.getRoot(), sentences.getRoot(), grammar.getRoot(), images.getRoot()};
+        int[] titles = {R.string.vocabulary, R.string.sentences, R.string.grammar, R.string.images};
+        binding.vpContent.setOffscreenPageLimit(pages.length - 1);
+        binding.vpContent.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                container.addView(pages[position]);
+                return pages[position];
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(titles[position]);
+            }
+        });
+        binding.tabLayout.setupWithViewPager(binding.vpContent);
+    }
+
     private void setupViewModel() {
         searchViewModel = SearchViewModel.Companion.newInstance(this);
         searchViewModel.getWordsSearchResult().observe(this, this::showWords);
         searchViewModel.getNoteResult().observe(this, this::showNote);
-        searchViewModel.getExamplesResult().observe(this, examples -> {
-            List<String> rows = new ArrayList<>();
-            for (Example example : examples) {
-                rows.add(String.format("◇ %s<br><i>%s</i>", example.getEnvi(), example.getMeanvi()));
-            }
-            wordAdapter.setExtraRows(0, rows);
-        });
-        searchViewModel.getGrammarsResult().observe(this, grammars -> {
-            List<String> rows = new ArrayList<>();
-            for (Grammar grammar : grammars) {
-                rows.add(String.format("<b>%s</b> (%s)<br>%s", grammar.getTitle(), grammar.getLevel(), grammar.getContent()));
-            }
-            wordAdapter.setExtraRows(1, rows);
-        });
+        searchViewModel.getExamplesResult().observe(this, examplesAdapter::setExamples);
+        searchViewModel.getGrammarsResult().observe(this, grammarAdapter::setGrammars);
+    }
+
+    /** Looks up a word from the handwriting sheet or tapped in the entry, as if typed in the search bar. */
+    private void searchWord(String word) {
+        binding.searchViewDict.setQuery(word, false);
+        search(word);
     }
 
     private void search(String query) {
+        this.query = query;
         binding.tvNoteLabel.setVisibility(View.GONE);
+        showSearchingMode(query);
         searchViewModel.search(query, lang);
         searchViewModel.searchExamplesAndGrammar(query, lang);
+        imageAdapter.replaceData(new ArrayList<>());
+        GetGoogleImageHelper.setImageInCard(image -> {
+            if (query.equals(this.query) && !image.isEmpty()) imageAdapter.replaceData(Collections.singletonList(image));
+        }, query, preferenceHelper.getGgImagePattern());
         saveHistory(query);
+    }
+
+    /**
+     * "EN → xx" when English words are looked up in the language xx, "xx → EN" when words of xx
+     * are (the search direction, or a query holding Vietnamese, as the word search picks its table).
+     */
+    private void showSearchingMode(String query) {
+        String target = lang.toUpperCase();
+        boolean fromTarget = !lang.equals("en") && (StringHelper.Companion.containVietnamese(query)
+                || preferenceHelper.getSearchingMode() == GlobalHelperKT.SearchingMode.INSTANCE.getSEARCH_VA());
+        binding.tvSearchingMode.setText(fromTarget ? target + " → EN" : "EN → " + target);
     }
 
     private void saveHistory(String query) {
@@ -133,7 +201,7 @@ public class DetailActivity extends BaseActivity {
 
     private void showWords(List<Word> words) {
         List<Word> list = words != null ? words : new ArrayList<>();
-        wordAdapter.setWords(list);
+        wordsAdapter.setWords(list, query);
         getAdContentState().report(binding.linearContent, !list.isEmpty());
     }
 
@@ -147,93 +215,15 @@ public class DetailActivity extends BaseActivity {
         }
     }
 
-    /**
-     * The word in bold, its pronunciation in brackets, then each word class with its meanings, in
-     * the colours the reading screen's quick look-up uses.
-     */
-    private String toHtml(Word word) {
-        boolean isNightMode = preferenceHelper.isNightMode();
-        String meanColor = isNightMode ? "#ffffff" : "#151515";
-        String kindColor = isNightMode ? "#DCE775" : "#A32B2E";
-
-        StringBuilder html = new StringBuilder("<b>").append(word.getWord()).append("</b>");
-        String pronounce = word.getPronounceStr();
-        if (word.getPronounceInput() != null && !word.getPronounceInput().isEmpty()
-                && !pronounce.isEmpty() && !pronounce.contains("[")) {
-            html.append(" [").append(pronounce).append("]");
-        }
-        for (Word.Content content : word.getContents()) {
-            if (content.getKind() != null && !content.getKind().isEmpty()) {
-                html.append(String.format("<br><br><font color = '%s'>☆ %s</font>", kindColor, content.getKind()));
-            }
-            if (content.getMeans() == null) continue;
-            for (Word.Mean mean : content.getMeans()) {
-                html.append(String.format("<br><font color = '%s'> ◆ %s</font>", meanColor, mean.getMean()));
-            }
-        }
-        return html.toString();
-    }
-
     @Override
     public void updateContentViewWithBanner(int adsHeightDp) {
-        binding.rvSuggest.setPadding(0, 0, 0, adsHeightDp);
+        binding.vpContent.setPadding(0, 0, 0, adsHeightDp);
     }
 
     @Override
     protected void onDestroy() {
         if (searchViewModel != null) searchViewModel.clearDisposable();
+        if (speakTextHelper != null) speakTextHelper.shutdown();
         super.onDestroy();
-    }
-
-    /** The words, then the example rows, then the grammar rows, as HTML. */
-    private class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
-        private final List<Word> words = new ArrayList<>();
-        private final List<List<String>> extraRows = List.of(new ArrayList<>(), new ArrayList<>());
-
-        @SuppressWarnings("NotifyDataSetChanged")
-        void setWords(List<Word> list) {
-            words.clear();
-            words.addAll(list);
-            notifyDataSetChanged();
-        }
-
-        @SuppressWarnings("NotifyDataSetChanged")
-        void setExtraRows(int section, List<String> rows) {
-            extraRows.get(section).clear();
-            extraRows.get(section).addAll(rows);
-            notifyDataSetChanged();
-        }
-
-        private String rowHtml(int position) {
-            if (position < words.size()) return toHtml(words.get(position));
-            int index = position - words.size();
-            List<String> examples = extraRows.get(0);
-            return index < examples.size() ? examples.get(index) : extraRows.get(1).get(index - examples.size());
-        }
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(ItemTextviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            holder.binding.wordTv.setText(HtmlCompat.fromHtml(rowHtml(position), HtmlCompat.FROM_HTML_MODE_COMPACT));
-        }
-
-        @Override
-        public int getItemCount() {
-            return words.size() + extraRows.get(0).size() + extraRows.get(1).size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            final ItemTextviewBinding binding;
-
-            ViewHolder(ItemTextviewBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
-        }
     }
 }

@@ -12,6 +12,9 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.concurrent.atomic.AtomicReference;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.DetailActivity;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
 import mobi.belmevex.easyenglish.fragment.MainNewsFragment;
@@ -77,6 +81,21 @@ final class Dictionaries {
         WebView page = news.findViewById(R.id.news_wv);
         ((JavaScriptInterface) shadowOf(page).getJavascriptInterface("JSInterface")).onSelectText(word, "0", "0", "0", "40");
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list of the entry's page under the tab of that title, once a tap on the tab has shown it. */
+    static RecyclerView page(DetailActivity detail, int title) {
+        TabLayout tabs = detail.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (detail.getString(title).contentEquals(tabs.getTabAt(i).getText())) click(tabs.getTabAt(i).view);
+        }
+        ViewPager pager = detail.findViewById(R.id.vp_content);
+        assertTrue(pager.getWidth() > 0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            android.view.View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) return page.findViewById(R.id.recycler_view);
+        }
+        throw new AssertionError("no page shown");
     }
 
     /** The texts of a list's rows, each row bound as the list would bind it. */

@@ -62,9 +62,11 @@ public class OfflineDictionaryTest {
         ((SearchView) main.findViewById(R.id.search_view)).setQuery("river", true);
         Intent opened = shadowOf(main).getNextStartedActivity();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().get();
-        RecyclerView list = detail.findViewById(R.id.rvSuggest);
-        waitFor(() -> rows(list).contains("◆ dòng sông") && rows(list).contains("Nước sông sạch."), () -> rows(list));
-        assertTrue(rows(list).contains("The water of the river is clean."));
+        RecyclerView words = Dictionaries.page(detail, R.string.vocabulary);
+        waitFor(() -> rows(words).contains("· dòng sông"), () -> rows(words));
+        RecyclerView sentences = Dictionaries.page(detail, R.string.sentences);
+        waitFor(() -> rows(sentences).contains("Nước sông sạch."), () -> rows(sentences));
+        assertTrue(rows(sentences).contains("The water of the river is clean."));
     }
 
     @Test
