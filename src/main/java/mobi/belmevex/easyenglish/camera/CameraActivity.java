@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +35,8 @@ import mobi.belmevex.easyenglish.viewmodel.SearchViewModel;
 /**
  * Looking words up in a photo: a picture from the camera or the gallery is cropped
  * (CropImageFragment), the words found in it are outlined on it (MarkWordImageView), and the words
- * the user marks are looked up in the offline dictionary.
+ * the user marks are looked up in the offline dictionary and shown in the bottom panel, which its
+ * close button hides until the next word is marked.
  */
 public class CameraActivity extends BaseActivity implements CropImageFragment.CropImageCallback {
     private static final int REQUEST_GALLERY = 1;
@@ -61,6 +63,11 @@ public class CameraActivity extends BaseActivity implements CropImageFragment.Cr
             }
         });
         cameraBinding.takePictureFab.setOnClickListener(v -> cameraBinding.cameraView.takePicture());
+        // The flash button turns the torch on and off, the zoom button zooms halfway in and back out.
+        cameraBinding.btnFlash.setOnClickListener(v -> cameraBinding.cameraView.setFlash(
+                cameraBinding.cameraView.getFlash() == Flash.TORCH ? Flash.OFF : Flash.TORCH));
+        cameraBinding.btnZoom.setOnClickListener(v -> cameraBinding.cameraView.setZoom(
+                cameraBinding.cameraView.getZoom() > 0f ? 0f : 0.5f));
         cameraBinding.btnGallery.setOnClickListener(v ->
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_GALLERY));
         cameraBinding.btnBack.setOnClickListener(v -> finish());
@@ -138,6 +145,7 @@ public class CameraActivity extends BaseActivity implements CropImageFragment.Cr
             startActivity(intent);
         });
         detectBinding.btnBack.setOnClickListener(v -> finish());
+        detectBinding.imgCloseBottom.setOnClickListener(v -> detectBinding.linearBottom.setVisibility(View.GONE));
 
         detectBinding.viewScan.setVisibility(View.VISIBLE);
         TextRecognizer.recognize(bitmap, words -> {
@@ -153,6 +161,7 @@ public class CameraActivity extends BaseActivity implements CropImageFragment.Cr
     private void lookUp(String text) {
         if (text == null || text.isEmpty()) return;
         markedText = text;
+        detectBinding.linearBottom.setVisibility(View.VISIBLE);
         detectBinding.textWord.setText(text);
         detectBinding.textMean.setText("");
         searchViewModel.search(text, preferenceHelper.getCurrentLanguageCode());

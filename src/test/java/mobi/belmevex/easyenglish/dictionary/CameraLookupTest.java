@@ -3,7 +3,9 @@ package mobi.belmevex.easyenglish.dictionary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static mobi.belmevex.easyenglish.account.Ui.click;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
 import android.app.Activity;
@@ -13,7 +15,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +38,7 @@ import mobi.belmevex.easyenglish.camera.CameraActivity;
 import mobi.belmevex.easyenglish.camera.CropImageFragment;
 import mobi.belmevex.easyenglish.camera.view.MarkWordImageView;
 
-/** A photo from the camera screen's gallery button, cropped, its words found and one of them looked up. */
+/** A photo from the camera screen's gallery button, cropped, its words found and one of them looked up; the camera's flash and zoom. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraLookupTest {
 
@@ -47,6 +53,13 @@ public class CameraLookupTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fab_camera).performClick();
         CameraActivity camera = Ui.next(main, CameraActivity.class);
+
+        // Flash and zoom act on the camera.
+        CameraView preview = camera.findViewById(R.id.camera_view);
+        click(camera.findViewById(R.id.btn_flash));
+        assertEquals(Flash.TORCH, preview.getFlash());
+        click(camera.findViewById(R.id.btn_zoom));
+        assertTrue(preview.getZoom() > 0f);
 
         camera.findViewById(R.id.btn_gallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
@@ -77,5 +90,11 @@ public class CameraLookupTest {
         String marked = word.getText().toString();
         assertEquals(mark.getFullText().split(" ")[0], marked);
         assertFalse(mean.getText().toString().equals(camera.getString(R.string.no_data)));
+
+        // The panel's close button hides it.
+        View panel = camera.findViewById(R.id.linear_bottom);
+        assertTrue(panel.isShown());
+        click(camera.findViewById(R.id.imgCloseBottom));
+        assertFalse(panel.isShown());
     }
 }
