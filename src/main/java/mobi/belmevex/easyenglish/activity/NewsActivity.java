@@ -912,6 +912,8 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
     }
 
     private void handleWord(Word word) {
+        // The popup shows the word of the selection it was looked up for; a later selection drops it.
+        String selection = textSelection;
         coroutineHelper.execute(continuation -> {
             StringBuilder tags = new StringBuilder();
             WordTagsHelper.Companion_2.getWordTags(this, word.getWord(), (toeic, ielts, toefl, zim) -> {
@@ -935,7 +937,7 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
         }, result -> {
             String level = (String) result;
             List<Word.Content> contents = word.getContents();
-            if (isFinishing() || contents == null) {
+            if (isFinishing() || contents == null || !selection.equals(textSelection)) {
                 return null;
             }
 
@@ -1275,6 +1277,7 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
                     .replace("\n", "").replace("\"", "\\\"");
             return new String[]{convertTitle, convertBody};
         }, result -> {
+            if (result == null) return null;
             String[] converted = (String[]) result;
             String convertTitle = converted[0];
             String convertBody = converted[1];

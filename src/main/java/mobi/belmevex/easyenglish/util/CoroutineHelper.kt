@@ -1,9 +1,11 @@
 package mobi.belmevex.easyenglish.util
 
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,22 +34,21 @@ class CoroutineHelper(private val owner: LifecycleOwner?) : LifecycleObserver {
     }
 
     /**
-     * onDone runs on the main thread and gets null when the task threw.
+     * onDone runs on the main thread and gets null when the task threw; the task's failure is
+     * logged. A failure of onDone itself is not caught.
      */
     fun <T> execute(task: suspend () -> T, onDone: ((T?) -> Unit)? = null) {
         scope.launch {
-            try {
-                var result: T? = null
-                try {
-                    result = task()
-                } catch (throwable: Throwable) {
-                    // a failed task reports a null result
-                }
-                withContext(Dispatchers.Main) {
-                    onDone?.invoke(result)
-                }
+            val result = try {
+                task()
+            } catch (e: CancellationException) {
+                throw e
             } catch (throwable: Throwable) {
-                // errors from the callback or cancellation are ignored
+                Log.e("CoroutineHelper", "task failed", throwable)
+                null
+            }
+            withContext(Dispatchers.Main) {
+                onDone?.invoke(result)
             }
         }
     }

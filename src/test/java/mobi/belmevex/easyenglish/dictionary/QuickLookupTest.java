@@ -144,6 +144,24 @@ public class QuickLookupTest {
         shadowOf(news).receiveResult(opened.intent, shadowOf(notebooks).getResultCode(), result);
     }
 
+    @Test
+    public void eachQuickSelectionShowsItsOwnWord() {
+        String[][] words = {{"protect", "bảo vệ"}, {"forest", "rừng"}, {"water", "nước"}, {"river", "sông"},
+                {"clean", "sạch"}, {"share", "chia sẻ"}, {"agree", "đồng ý"}, {"build", "xây dựng"},
+                {"pipe", "ống"}, {"bread", "bánh mì"}};
+        TextView word = news.findViewById(R.id.tvWordQuickSearch);
+        TextView mean = news.findViewById(R.id.mean_tv);
+        for (String[] selected : words) {
+            Dictionaries.select(news, selected[0]);
+            waitFor(() -> selected[0].equals(word.getText().toString()) && mean.getText().toString().contains(selected[1]),
+                    () -> selected[0] + ": " + word.getText() + " / " + mean.getText());
+            // The notebook button takes the word shown.
+            click(news.findViewById(R.id.btnAddQuickSearch));
+            String item = shadowOf(news).getNextStartedActivityForResult().intent.getStringExtra("wordReviewItem");
+            assertTrue(item, item.contains("\"word\":\"" + selected[0] + "\""));
+        }
+    }
+
     /** Selects word in the article and waits for its meaning; gives the note line of the popup. */
     private TextView lookUp(String word, String meaning) {
         Dictionaries.select(news, word);
