@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
@@ -448,7 +449,8 @@ public class UserProfileActivity extends BaseActivity implements BannerEvent {
             try {
                 preferenceHelper.setUserData(null);
                 Auth.GoogleSignInApi.signOut(mGoogleApiClient);
-                LoginManager.getInstance().logOut();
+                // Facebook's login keeps no session until its SDK has been initialized.
+                if (FacebookSdk.isInitialized()) LoginManager.getInstance().logOut();
 
                 billingViewModel.restore(false);
 
