@@ -82,17 +82,35 @@ public class AccountTest {
         waitFor("the device signed out", () -> prefs.getUserData().getDeviceId().size() == 1);
         assertEquals(profile.getString(R.string.sign_out_success), ShadowToast.getTextOfLatestToast());
 
-        // Sign out of this device: the user is forgotten and the profile opens anonymous. (Without Play services
-        // the Google sign-out throws, which the app catches before it refreshes the open profile.)
+        // Sign out of this device: the user is forgotten and the open profile shows the guest at once.
         tap(profile.findViewById(R.id.tv_sign_in_out));
         confirm();
         waitFor("signed out", () -> prefs.getUserData().getRememberToken() == null);
         assertNull(prefs.getUserData().getName());
-        UserProfileActivity reopened = SignInTest.openProfile();
+        assertGuest(profile);
+        assertGuest(SignInTest.openProfile());
+    }
+
+    @Test
+    public void signingOutAllDevicesSignsOutThePhone() {
+        UserProfileActivity profile = SignInTest.openProfile();
+        SignInTest.signIn(profile, "learner@example.com", "learner123");
+        PreferenceHelper prefs = new PreferenceHelper(profile, "eup.mobi.englishnews");
+
+        tap(profile.findViewById(R.id.tv_device_manager));
+        tap(shown(profile, R.id.tvSignOutAll));
+        confirm();
+        waitFor("signed out", () -> prefs.getUserData().getRememberToken() == null);
+        assertEquals(profile.getString(R.string.sign_out_success), ShadowToast.getTextOfLatestToast());
+        assertGuest(profile);
+    }
+
+    private static void assertGuest(UserProfileActivity profile) {
+        Ui.idle(java.time.Duration.ofMillis(500));
         assertEquals(profile.getString(R.string.sign_in),
-                ((TextView) reopened.findViewById(R.id.tv_sign_in_out)).getText().toString());
+                ((TextView) profile.findViewById(R.id.tv_sign_in_out)).getText().toString());
         assertEquals(profile.getString(R.string.anonymous),
-                ((TextView) reopened.findViewById(R.id.tv_user_name)).getText().toString());
+                ((TextView) profile.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
     private static void confirm() {

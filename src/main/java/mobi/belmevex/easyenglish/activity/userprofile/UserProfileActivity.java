@@ -415,6 +415,8 @@ public class UserProfileActivity extends BaseActivity implements BannerEvent {
                                 preferenceHelper.setUserData(null);
 
                                 billingViewModel.restore(false);
+                                // The header is rebuilt again, now that nobody is signed in.
+                                EventBus.getDefault().post(new EventSettingsHelper(EventBusState.USER_PROFILE));
                             } else Toast.makeText(UserProfileActivity.this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                         }
                     });
