@@ -220,6 +220,16 @@ public class NewsServer implements StubServers.Route {
         return maps;
     }
 
+    /** The list rows of the articles of these ids, in that order (the translation stand-in's list of a reader's). */
+    JsonArray rows(List<String> ids) {
+        List<JsonObject> found = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject article = find(id);
+            if (article != null) found.add(article);
+        }
+        return page(found, 1, found.size());
+    }
+
     private JsonObject find(String id) {
         for (JsonObject article : articles) {
             if (article.get("id").getAsString().equals(id)) return article;

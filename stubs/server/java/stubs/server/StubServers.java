@@ -70,7 +70,7 @@ public class StubServers extends RunListener {
         routes.addAll(SaleServer.routes());
         routes.add(new PromoServer());
         routes.addAll(PodcastServer.routes());
-        routes.add(new TranslateServer());
+        routes.add(new TranslateServer(news));
         routes.addAll(ExamServer.routes());
         return routes;
     }

@@ -3,8 +3,10 @@
  * written for this project. The translations live in this process's memory, seeded from
  * stubs/server/data/translate/translations.json: the list for a JSON array of article ids in one language (what
  * NewsViewModel, TranslateActivity and HandlerThreadGetNumTranslate read), a new translation, an update of one's
- * own, and a like or dislike (the same vote again takes it back). The Authorization header is a remember token of
- * the account stand-in; writing and voting need one, reading marks the reader's own votes.
+ * own, and a like or dislike (the same vote again takes it back); and the articles a reader translated (translate/user,
+ * what NewsViewModel lists and UserAnalysticsHelper counts), as NewsServer's list rows. The Authorization header is a
+ * remember token of the account stand-in; writing, voting and one's own list need one, reading marks the reader's own
+ * votes.
  */
 package stubs.server;
 
@@ -36,9 +38,11 @@ public class TranslateServer implements StubServers.Route {
     }
 
     private final List<Translation> translations = new ArrayList<>();
+    private final NewsServer news;
     private int nextId = 1;
 
-    TranslateServer() {
+    TranslateServer(NewsServer news) {
+        this.news = news;
         try {
             JsonObject data = StubServers.json("translate/translations.json");
             for (JsonElement element : data.getAsJsonArray("translations")) {
@@ -67,6 +71,11 @@ public class TranslateServer implements StubServers.Route {
         int userId = user == null ? 0 : user.get("id").getAsInt();
         if (request.path.equals("/api/translate") && request.method.equals("GET")) {
             list(request, userId);
+            return;
+        }
+        if (request.path.equals("/api/translate/user") && request.method.equals("GET")) {
+            if (user == null) request.error(401, "Unauthenticated.");
+            else translatedArticles(request, userId);
             return;
         }
         if (!request.method.equals("POST")) {
@@ -108,6 +117,18 @@ public class TranslateServer implements StubServers.Route {
         List<JsonObject> result = new ArrayList<>();
         for (Translation translation : found) result.add(json(translation, userId));
         request.json(result);
+    }
+
+    /** The articles the user translated, latest translation first; the page (from 0) of limit rows, all without one. */
+    private void translatedArticles(StubServers.Request request, int userId) throws IOException {
+        List<String> ids = new ArrayList<>();
+        for (int i = translations.size() - 1; i >= 0; i--) {
+            Translation translation = translations.get(i);
+            if (translation.user.id == userId && !ids.contains(translation.news_id)) ids.add(translation.news_id);
+        }
+        int limit = Math.max(request.intParam("limit", ids.size()), 0);
+        int from = Math.min(ids.size(), Math.max(request.intParam("page", 0), 0) * limit);
+        request.json(news.rows(ids.subList(from, Math.min(ids.size(), from + limit))));
     }
 
     /** A new translation, or the user's own one of that article and language (by id on update) rewritten. */

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -65,6 +67,24 @@ public class ProfileTest {
         assertOpens(profile, R.id.layout_favorite_word, WordsActivity.class, "WORD_REVIEW_TYPE", UserProfileActivity.TYPE_FAVORITE);
         // The level word lists of the learning mode (TOEIC by default).
         assertOpens(profile, R.id.layout_level_2, WordsActivity.class, "SLUG_SERVER", "toeic-2");
+    }
+
+    @Test
+    public void theReadersOwnTranslationsAreCountedAndListed() {
+        SignInTest.signIn(SignInTest.openProfile(), "reader@example.com", "reader456");
+        // The profile counts them when it opens: the reader translated two articles.
+        UserProfileActivity profile = SignInTest.openProfile();
+        waitFor("the translations", () -> "2".equals(text(profile, R.id.desc_analystics_trans)));
+
+        tap(profile.findViewById(R.id.layout_analystics_trans));
+        ListNewsActivity list = Ui.follow(profile, ListNewsActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        // Both articles and the list's footer.
+        waitFor("the translated articles", () -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("Regional leaders negotiate a framework for water security",
+                ((TextView) Ui.row(rows, 0).findViewById(R.id.title_fv)).getText().toString());
+        assertEquals("Leaders meet to talk about clean water",
+                ((TextView) Ui.row(rows, 1).findViewById(R.id.title_fv)).getText().toString());
     }
 
     private static String text(UserProfileActivity profile, int id) {

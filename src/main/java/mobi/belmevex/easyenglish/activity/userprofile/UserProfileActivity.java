@@ -273,8 +273,8 @@ public class UserProfileActivity extends BaseActivity implements BannerEvent {
 
         UserAnalysticsHelper asyncTaskUserAnalystics = new UserAnalysticsHelper(callbackUserAnalystics);
         // Time on app is formatted here on the main thread. It is passed to the helper as the
-        // second argument, after the user id.
-        asyncTaskUserAnalystics.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(preferenceHelper.getUserData().getId())
+        // second argument, after the remember token.
+        asyncTaskUserAnalystics.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, preferenceHelper.getInfoUser(0)
                 , convertTimeOnApp(preferenceHelper.getTimeOnApp()));
 
         ArrayStringCallback callbackFavorite = new ArrayStringCallback() {

@@ -2,7 +2,6 @@ package mobi.belmevex.easyenglish.util.userprofile;
 
 import android.os.AsyncTask;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -14,16 +13,16 @@ import mobi.belmevex.easyenglish.listener.ArrayStringCallback;
 import mobi.belmevex.easyenglish.model.favorite_history.HistoryWord;
 import mobi.belmevex.easyenglish.model.news.SeenNewsItem;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
  * Builds the learning statistics of the profile, in the order articles read, translations
- * written, words looked up, time on app. Arguments: user id, then the formatted time on app.
- * Articles and words are counted on this device; the translations the user wrote are counted by
- * the news server (0 when it does not answer). A database error gives an empty list.
+ * written, words looked up, time on app. Arguments: the remember token, then the formatted time
+ * on app. Articles and words are counted on this device; the translations the user wrote are the
+ * news server's list of the articles they translated, counted (0 when it does not answer). A
+ * database error gives an empty list.
  */
 public class UserAnalysticsHelper extends AsyncTask<String, Void, List<String>> {
     private static final String NEWS_API = "https://api.newsreader.example/api/";
@@ -35,7 +34,7 @@ public class UserAnalysticsHelper extends AsyncTask<String, Void, List<String>> 
 
     @Override
     protected List<String> doInBackground(String... strings) {
-        String userId = strings.length > 0 ? strings[0] : null;
+        String token = strings.length > 0 ? strings[0] : null;
         String timeOnApp = strings.length > 1 && strings[1] != null ? strings[1] : "";
 
         List<String> result = new ArrayList<>();
@@ -43,7 +42,7 @@ public class UserAnalysticsHelper extends AsyncTask<String, Void, List<String>> 
             long newsRead = SQLite.selectCountOf().from(SeenNewsItem.class).count();
             long words = SQLite.selectCountOf().from(HistoryWord.class).count();
             result.add(String.valueOf(newsRead));
-            result.add(String.valueOf(countTranslations(userId)));
+            result.add(String.valueOf(countTranslations(token)));
             result.add(String.valueOf(words));
             result.add(timeOnApp);
         } catch (RuntimeException e) {
@@ -54,19 +53,17 @@ public class UserAnalysticsHelper extends AsyncTask<String, Void, List<String>> 
     }
 
     /**
-     * Answer: {"total": n}.
+     * The call of NewsViewModel.loadNewsHasMyOwnTranslation without a page: all the articles.
      */
-    private long countTranslations(String userId) {
-        if (userId == null || userId.isEmpty()) return 0;
-        HttpUrl url = HttpUrl.parse(NEWS_API + "translate/count");
-        if (url == null) return 0;
+    private long countTranslations(String token) {
+        if (token == null || token.isEmpty()) return 0;
         Request request = new Request.Builder()
-                .url(url.newBuilder().addQueryParameter("user_id", userId).build())
+                .url(NEWS_API + "translate/user")
+                .header("Authorization", token)
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             if (response.isSuccessful() && response.body() != null) {
-                JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
-                if (json.has("total")) return json.get("total").getAsLong();
+                return JsonParser.parseString(response.body().string()).getAsJsonArray().size();
             }
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
