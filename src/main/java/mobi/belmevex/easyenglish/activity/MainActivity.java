@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity implements OnActionHomeCallback, 
 
         String[] labels = new String[products.size()];
         for (int i = 0; i < products.size(); i++) {
-            labels[i] = premium + " - " + getFormattedPrice(products.get(i));
+            labels[i] = getString(planLabel(products.get(i).getProductId()), getFormattedPrice(products.get(i)));
         }
         new AlertDialog.Builder(this, R.style.AppTheme_AlertTheme)
                 .setTitle(premium)
@@ -632,6 +632,13 @@ public class MainActivity extends BaseActivity implements OnActionHomeCallback, 
                     billingRepository.purchase(this, products.get(which));
                 })
                 .show();
+    }
+
+    /** The label of the plan of a product id of BillingRepository (removeads, sub12, sub3, with a sale suffix). */
+    private static int planLabel(String productId) {
+        if (productId.contains(".sub12")) return R.string.premium_plan_12_months;
+        if (productId.contains(".sub3")) return R.string.premium_plan_3_months;
+        return R.string.premium_plan_lifetime;
     }
 
     private static String getFormattedPrice(ProductDetails productDetails) {

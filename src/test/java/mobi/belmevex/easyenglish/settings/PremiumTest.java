@@ -138,6 +138,10 @@ public class PremiumTest {
         });
         ListView plans = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(3, plans.getAdapter().getCount());
+        // Each label names its plan; the test store asks 1.00 for each.
+        assertEquals("Premium for life - 1.00", plans.getAdapter().getItem(0).toString());
+        assertEquals("Premium for 12 months - 1.00", plans.getAdapter().getItem(1).toString());
+        assertEquals("Premium for 3 months - 1.00", plans.getAdapter().getItem(2).toString());
         // The sale's product ids: for ever at 30 % off first.
         plans.performItemClick(null, 0, 0);
         Ui.idle(Duration.ofSeconds(2));
