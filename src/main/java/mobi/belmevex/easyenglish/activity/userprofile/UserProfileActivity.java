@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
@@ -272,8 +273,8 @@ public class UserProfileActivity extends BaseActivity implements BannerEvent {
 
         UserAnalysticsHelper asyncTaskUserAnalystics = new UserAnalysticsHelper(callbackUserAnalystics);
         // Time on app is formatted here on the main thread. It is passed to the helper as the
-        // second argument, after the user id.
-        asyncTaskUserAnalystics.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(preferenceHelper.getUserData().getId())
+        // second argument, after the remember token.
+        asyncTaskUserAnalystics.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, preferenceHelper.getInfoUser(0)
                 , convertTimeOnApp(preferenceHelper.getTimeOnApp()));
 
         ArrayStringCallback callbackFavorite = new ArrayStringCallback() {
@@ -414,6 +415,8 @@ public class UserProfileActivity extends BaseActivity implements BannerEvent {
                                 preferenceHelper.setUserData(null);
 
                                 billingViewModel.restore(false);
+                                // The header is rebuilt again, now that nobody is signed in.
+                                EventBus.getDefault().post(new EventSettingsHelper(EventBusState.USER_PROFILE));
                             } else Toast.makeText(UserProfileActivity.this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -448,7 +451,8 @@ public class UserProfileActivity extends BaseActivity implements BannerEvent {
             try {
                 preferenceHelper.setUserData(null);
                 Auth.GoogleSignInApi.signOut(mGoogleApiClient);
-                LoginManager.getInstance().logOut();
+                // Facebook's login keeps no session until its SDK has been initialized.
+                if (FacebookSdk.isInitialized()) LoginManager.getInstance().logOut();
 
                 billingViewModel.restore(false);
 
