@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,12 +50,8 @@ public class PodcastChannelsTest {
 
         // The feed's items, newest first, each with its date, length and the description's text.
         PodcastDetailActivity detail = openChannel("The English We Speak");
-        ViewGroup screen = detail.findViewById(R.id.coordinator);
-        String header = null;
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i).getId() == R.id.title_tv) header = ((TextView) screen.getChildAt(i)).getText().toString();
-        }
-        assertEquals("The English We Speak", header);
+        ViewGroup header = detail.findViewById(R.id.app_bar_layout);
+        assertEquals("The English We Speak", text(header, R.id.title_tv));
         RecyclerView episodes = episodes(detail);
         assertEquals(3, episodes.getAdapter().getItemCount());
         View first = row(episodes, 0);
