@@ -45,8 +45,6 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
         private var exploreAdapter: ExploreAdapter? = null
         private var exploreDB: ExploreDBHelper? = null
         private var listInitExplore = mutableListOf<ExploreItem>()
-        private var listSearchExplore = mutableListOf<ExploreItem>()
-        private var listSearchCategory = mutableListOf<CategoryItem>()
 
         private fun eventClick() {
             getBindingSafety { binding ->
@@ -74,13 +72,10 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
                         return false
                     }
                     override fun onQueryTextChange(newText: String?): Boolean {
-                        // Both search lists are emptied before the filters run on
-                        // Dispatchers.Default, away from the main thread.
-                        listSearchCategory.clear()
-                        listSearchExplore.clear()
+                        // The packs are filtered on Dispatchers.Default, away from the main thread,
+                        // and the tab shows those that match (all of them for an empty query).
                         lifecycleScope.launch {
-                            val listFilterCategory = withContext(Dispatchers.Default) { filterCategory(newText) }
-                            val listFilterExplore = withContext(Dispatchers.Default) { filterExplore(newText) }
+                            setupRecyclerView(withContext(Dispatchers.Default) { filterExplore(newText) })
                         }
                         return false
                     }
@@ -113,19 +108,6 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
                 }
             }
         }
-    private fun filterCategory(query: String?): List<CategoryItem> {
-        // A null or blank query gives back listCategory itself, not a filtered copy.
-        val listFilter: List<CategoryItem> = if (query.isNullOrBlank()) {
-            listCategory
-        } else {
-            // Matching is a case-insensitive substring test, so "ani" matches "Animals".
-            listCategory.filter { item ->
-                item.name.lowercase().contains(query.lowercase())
-            }
-        }
-        return listFilter
-    }
-
     private fun filterExplore(query: String?): List<ExploreItem> {
         val listFilter: List<ExploreItem> = if (query.isNullOrBlank()) {
             listInitExplore

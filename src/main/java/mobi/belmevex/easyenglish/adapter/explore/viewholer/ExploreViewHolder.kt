@@ -48,9 +48,14 @@ class ExploreViewHolder(private val binding: LayoutExploreBinding) :
         showLoadingHolder(context, isLoading)
 
         // Runs after showLoadingHolder and sets the same three visibilities and the placeholder
-        // text, so this call decides what is shown.
+        // text, so this call decides what is shown, save for an empty list below.
         showNoInternetHolder(context, isNoInternet)
 
+        // No pack to show (none matches the tab's search): the placeholder says so.
+        if (listExplore.isEmpty()) {
+            binding.tvPlaceHolder.visibility = View.VISIBLE
+            binding.tvPlaceHolder.text = context.resources.getString(R.string.no_data)
+        }
     }
 
     /**
