@@ -211,7 +211,8 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
             if (words != null) {
                 for (WordReview wordReview : words) {
                     if (vocabulary.equalsIgnoreCase(wordReview.getWord())) {
-                        wordReview.setMean(meanText);
+                        // The "..." shown for a meaning not found is no meaning of the word.
+                        if (!context.getString(R.string.three_dot).equals(meanText)) wordReview.setMean(meanText);
                         wordReview.setPhonetic(phoneticText);
                         wordReview.setFavorite(isFavorite);
                     }

@@ -387,7 +387,7 @@ public class WordsCardAdapter extends ArrayAdapter<WordReview> {
                             if (i >= 5) break;
                         }
                         mean_back.setText(tvMeanFrontText);
-                    } else setMeanForWord(arr[1], arr[0]);
+                    } else if (!arr[1].equals(three_dot)) setMeanForWord(arr[1], arr[0]);
 
                     // Field 2 is the phonetic, shown in corner brackets when not blank. Field 3 is
                     // the kind, placed on its own line below it, or alone if there is no phonetic.

@@ -602,6 +602,7 @@ public class FlashcardFragment extends BaseFragment implements SpeakCallback, Fa
     private void setUpHandlerThreadWord() {
         Handler handler = new Handler();
         mHandlerThreadWord = new HandlerThreadWord(getContext(), handler);
+        String noMean = getString(R.string.three_dot);
         // Receives the list reference held at this moment. The explore loader reassigns
         // listDetailExplore before calling setupCardView, so the new list is the one passed.
         mHandlerThreadWord.setHandlerWordListener(listDetailExplore, (viewHolder, wordTag, rawData, mean, phonetic, isFavorite, type) -> {
@@ -618,10 +619,11 @@ public class FlashcardFragment extends BaseFragment implements SpeakCallback, Fa
                     WordReview wordReview = adapter.getItem(position);
                     // rawData is split on "_": index 1 is stored as the meaning and index 2 as the
                     // phonetic. For example, "a_b_c" gives meaning "b" and phonetic "c". Shorter
-                    // strings leave those fields untouched.
+                    // strings leave those fields untouched; the "..." shown for a meaning not found is
+                    // not stored as the meaning.
                     String[] rawDataArray = rawData.split("_");
                     if (wordReview != null) {
-                        if (rawDataArray.length > 1)
+                        if (rawDataArray.length > 1 && !rawDataArray[1].equals(noMean))
                             wordReview.setMean(rawDataArray[1]);
                         if (rawDataArray.length > 2)
                             wordReview.setPhonetic(rawDataArray[2]);

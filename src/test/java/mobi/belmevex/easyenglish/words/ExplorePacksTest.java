@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
+import mobi.belmevex.easyenglish.activity.NotebookActivity;
 import mobi.belmevex.easyenglish.activity.explore.ExploreActivity;
 import mobi.belmevex.easyenglish.activity.wordreview.WordsActivity;
 import mobi.belmevex.easyenglish.database.WordReviewDB;
@@ -59,6 +61,16 @@ public class ExplorePacksTest {
         RecyclerView words = food.findViewById(R.id.rv_words);
         waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() == 4);
         assertEquals("bread", row(words, 0, R.id.word_tv));
+        // In English, with no offline dictionary, no meaning of "bread" is known: kept in a notebook, it has none.
+        Screens.settle();
+        rowView(words, 0).findViewById(R.id.btn_favorite).performClick();
+        NotebookActivity keep = next(food, NotebookActivity.class);
+        RecyclerView notebooks = keep.findViewById(R.id.rv);
+        waitFor(() -> "Travel words".equals(row(notebooks, 1, R.id.tvTitle)));
+        rowView(notebooks, 1).performClick();
+        assertEquals(1, WordReviewDB.getEntryWords(WordReviewDB.getCategory("Travel words").getId()).size());
+        String mean = WordReviewDB.loadWord("bread").getMean();
+        assertTrue(mean, mean == null || mean.isEmpty());
 
         // "See more": every pack in ExploreActivity, searched by name, opened from there too.
         click(rowView(outer, 0).findViewById(R.id.tvSeeMoreExplore));
@@ -84,5 +96,42 @@ public class ExplorePacksTest {
         answer("Verbs");
         assertEquals(2, WordReviewDB.fetchAllCategory().size());
         assertEquals("Verbs", WordReviewDB.getCategory("Verbs").getName());
+    }
+
+    @Test
+    public void theTabsSearchListsThePacksThatMatchTheQueryAndAllWhenCleared() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabExplore).performClick();
+        RecyclerView outer = main.findViewById(R.id.rcvExplore);
+        waitFor(() -> packs(outer) == 3);
+        click(main.findViewById(R.id.ivSearchTopic));
+        SearchView search = main.findViewById(R.id.searchViewTopic);
+        assertEquals(View.VISIBLE, search.getVisibility());
+
+        search.setQuery("food", false);
+        waitFor(() -> packs(outer) == 1 && "Food and drink".equals(row(pack(outer), 0, R.id.tvTopic)));
+        search.setQuery("travel", false);
+        waitFor(() -> packs(outer) == 1 && "Travel".equals(row(pack(outer), 0, R.id.tvTopic)));
+        // None matches: the tab says so.
+        search.setQuery("zzz", false);
+        waitFor(() -> packs(outer) == 0);
+        TextView placeholder = rowView(outer, 0).findViewById(R.id.tvPlaceHolder);
+        assertEquals(View.VISIBLE, placeholder.getVisibility());
+        assertEquals(main.getString(R.string.no_data), placeholder.getText().toString());
+        search.setQuery("", false);
+        waitFor(() -> packs(outer) == 3);
+        assertEquals(View.GONE, rowView(outer, 0).findViewById(R.id.tvPlaceHolder).getVisibility());
+    }
+
+    /** The packs list in the tab's Explore row. */
+    private static RecyclerView pack(RecyclerView outer) {
+        return rowView(outer, 0).findViewById(R.id.rcvDiscover);
+    }
+
+    /** How many packs the tab lists, or -1 while its row is not laid out. */
+    private static int packs(RecyclerView outer) {
+        RecyclerView.ViewHolder holder = outer.findViewHolderForAdapterPosition(0);
+        RecyclerView packs = holder == null ? null : holder.itemView.findViewById(R.id.rcvDiscover);
+        return packs == null || packs.getAdapter() == null ? -1 : packs.getAdapter().getItemCount();
     }
 }
