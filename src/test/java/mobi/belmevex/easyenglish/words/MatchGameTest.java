@@ -1,5 +1,6 @@
 package mobi.belmevex.easyenglish.words;
 
+import static mobi.belmevex.easyenglish.account.Ui.click;
 import static mobi.belmevex.easyenglish.account.Ui.next;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.words.Screens.rowView;
@@ -41,7 +42,11 @@ import okhttp3.Response;
 /** Job 5: the match game from a notebook's word list. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchGameTest {
-    private static final Map<String, String> MEANS = Map.of("ticket", "vé", "bread", "bánh mì", "meeting", "cuộc họp");
+    private static final Map<String, String> MEANS = Map.of("ticket", "vé", "bread", "bánh mì", "meeting", "cuộc họp",
+            "luggage", "hành lý", "departure", "sự khởi hành", "passport", "hộ chiếu", "journey", "chuyến đi");
+    /** The ids that the learning server gives the Travel pack's words. */
+    private static final Map<String, Integer> TRAVEL_IDS = Map.of("ticket", 101, "luggage", 102, "departure", 103,
+            "passport", 104, "journey", 105);
 
     @Test
     public void matchEveryPairThenPlayAgainAndContinueAfterTheTimeRunsOut() {
@@ -86,6 +91,36 @@ public class MatchGameTest {
         for (int id = 11; id <= 13; id++) assertEquals(null, serverScore("words-free-token", id));
     }
 
+    @Test
+    public void aPacksGameKeepsTheScoresOfARightAndAWrongPair() {
+        // App language Vietnamese: the pack's words come with their meanings.
+        RuntimeEnvironment.getApplication().getSharedPreferences("eup.mobi.englishnews", android.content.Context.MODE_PRIVATE)
+                .edit().putInt("positionLanguage", 84).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabExplore).performClick();
+        RecyclerView outer = main.findViewById(R.id.rcvExplore);
+        waitFor(() -> outer.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView packs = rowView(outer, 0).findViewById(R.id.rcvDiscover);
+        waitFor(() -> "Du lịch".equals(Screens.row(packs, 0, R.id.tvTopic)));
+        click(rowView(packs, 0).findViewById(R.id.lnItemTopic));
+        CoupleWordActivity game = play(next(main, WordsActivity.class), 5);
+
+        RecyclerView pairs = game.findViewById(R.id.rcvCoupleWord);
+        String right = matchOne(pairs);
+        TextView word = firstShownWord(pairs);
+        String wrong = word.getText().toString();
+        for (int j = 0; j < pairs.getAdapter().getItemCount(); j++) {
+            TextView mean = (TextView) ((android.view.ViewGroup) rowView(pairs, j)).getChildAt(1);
+            if (mean.getVisibility() != android.view.View.VISIBLE || mean.getText().toString().equals(MEANS.get(wrong))) continue;
+            word.performClick();
+            mean.performClick();
+            break;
+        }
+        GameDBHelper scores = new GameDBHelper(game);
+        waitFor(() -> scores.getRememberWord(TRAVEL_IDS.get(wrong)) == -1);
+        assertEquals(1, scores.getRememberWord(TRAVEL_IDS.get(right)));
+    }
+
     /** A notebook of three words synced earlier (they have server ids), opened from the notes button, then the game. */
     private static CoupleWordActivity openGame() {
         CategoryItem notebook = new CategoryItem();
@@ -107,9 +142,13 @@ public class MatchGameTest {
         RecyclerView list = notebooks.findViewById(R.id.rv);
         waitFor(() -> "Mixed".equals(Screens.row(list, 1, R.id.tvTitle)));
         rowView(list, 1).performClick();
-        WordsActivity words = next(notebooks, WordsActivity.class);
+        return play(next(notebooks, WordsActivity.class), 3);
+    }
+
+    /** The match game of a word list once its count words show. */
+    private static CoupleWordActivity play(WordsActivity words, int count) {
         RecyclerView rows = words.findViewById(R.id.rv_words);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
         shadowOf(words).clickMenuItem(R.id.item_game);
         CoupleWordActivity game = next(words, CoupleWordActivity.class);
         RecyclerView pairs = game.findViewById(R.id.rcvCoupleWord);
@@ -117,11 +156,10 @@ public class MatchGameTest {
         return game;
     }
 
-    /** Taps the first word still shown, then its meaning. */
-    private static void matchOne(RecyclerView pairs) {
-        for (int i = 0; i < pairs.getAdapter().getItemCount(); i++) {
-            TextView word = (TextView) ((android.view.ViewGroup) rowView(pairs, i)).getChildAt(0);
-            if (word.getVisibility() != android.view.View.VISIBLE) continue;
+    /** Taps the first word still shown, then its meaning; gives that word. */
+    private static String matchOne(RecyclerView pairs) {
+        TextView word = firstShownWord(pairs);
+        if (word != null) {
             for (int j = 0; j < pairs.getAdapter().getItemCount(); j++) {
                 TextView mean = (TextView) ((android.view.ViewGroup) rowView(pairs, j)).getChildAt(1);
                 if (!mean.getText().toString().equals(MEANS.get(word.getText().toString()))) continue;
@@ -133,10 +171,18 @@ public class MatchGameTest {
                 Screens.settle();
                 android.os.SystemClock.sleep(1000);
                 Screens.settle();
-                return;
+                return word.getText().toString();
             }
         }
         throw new AssertionError("no pair left to match");
+    }
+
+    private static TextView firstShownWord(RecyclerView pairs) {
+        for (int i = 0; i < pairs.getAdapter().getItemCount(); i++) {
+            TextView word = (TextView) ((android.view.ViewGroup) rowView(pairs, i)).getChildAt(0);
+            if (word.getVisibility() == android.view.View.VISIBLE) return word;
+        }
+        return null;
     }
 
     private static ResultCoupleGameActivity result(CoupleWordActivity game) {

@@ -52,7 +52,7 @@ public class GetListExploreHelper extends AsyncTask<Void, Void, List<WordReview>
                 mean = item.getTrans_all().getVi().getMean();
             }
             boolean isFavorite = Boolean.TRUE.equals(WordReviewDB.isFavorite(word));
-            WordReview wordReview = new WordReview(word, item.getLevel(), isFavorite, item.getPronounce(), mean, item.getNote(), 0);
+            WordReview wordReview = new WordReview(word, item.getLevel(), isFavorite, item.getPronounce(), mean, item.getNote(), item.getId());
             wordReview.setRemember(WordReviewDB.getRemember(word));
             list.add(wordReview);
         }
