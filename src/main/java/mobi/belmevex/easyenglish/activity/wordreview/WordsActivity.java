@@ -284,9 +284,9 @@ public class WordsActivity extends BaseActivity
     }
 
     @Override
-    public void onShowHideFloatButton(boolean forceHide, boolean isEmpty) {
+    public void onShowHideFloatButton(boolean isShow, boolean isEmpty) {
         this.isEmpty = isEmpty;
-        binding.fab.setVisibility(forceHide ? View.GONE : View.VISIBLE);
+        binding.fab.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     @Override
