@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The app starts as Android starts it: the launcher activity of the manifest, under the app's Application. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app starts as Android starts it: the launcher activity of the manifest, under the app's Application; each tab
+ * shows its page with no text drawn over another.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -49,7 +58,41 @@ public class AppStartTest {
                 assertTrue(page.isAdded());
                 assertNotNull(page.getView());
                 assertTrue(page.getView().isShown());
+                if (i == 0) mobi.belmevex.easyenglish.account.Ui.waitFor("the feed", () ->
+                        ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rcvNewsFrg)).getChildCount() > 1);
+                assertEquals("texts drawn over one another on tab " + i, new ArrayList<String>(), overlaps(page.getView()));
             }
         }
+    }
+
+    /** The pairs of shown texts on screen whose bounds cross. */
+    private static List<String> overlaps(View root) {
+        List<TextView> texts = new ArrayList<>();
+        shownTexts(root, texts);
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < texts.size(); i++) {
+            for (int j = i + 1; j < texts.size(); j++) {
+                if (Rect.intersects(bounds(texts.get(i)), bounds(texts.get(j)))) {
+                    found.add(texts.get(i).getText() + " / " + texts.get(j).getText());
+                }
+            }
+        }
+        return found;
+    }
+
+    private static void shownTexts(View view, List<TextView> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
+            texts.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static Rect bounds(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
     }
 }
