@@ -1630,6 +1630,8 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
         if (convertedAudioUrl == null || convertedAudioUrl.isEmpty()) {
             return;
         }
+        DetailNews detailNews = newsViewModel.getDetailNewsLiveData().getValue();
+        if (detailNews != null) NewsOfflineDB.saveDetailNews(idItem, detailNews.toJson());
         downloadAudioHelper.downloadAudioWithUrl(convertedAudioUrl, true);
     }
 

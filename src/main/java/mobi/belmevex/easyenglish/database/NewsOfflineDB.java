@@ -3,11 +3,13 @@ package mobi.belmevex.easyenglish.database;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import mobi.belmevex.easyenglish.model.news.NewsDetailOffline;
 import mobi.belmevex.easyenglish.model.news.NewsOffline;
 import mobi.belmevex.easyenglish.model.news.NewsOffline_Table;
 import mobi.belmevex.easyenglish.model.news.SeenNewsItem;
@@ -73,5 +75,16 @@ public class NewsOfflineDB {
         offline.setLang(lang);
         offline.setData(new Gson().toJson(translations));
         offline.save();
+    }
+
+    /**
+     * Keeps the detail of an article (as JSON) under its id, replacing what was kept before; the
+     * audio manager lists a downloaded audio by it.
+     */
+    public static void saveDetailNews(String idNews, String data) {
+        NewsDetailOffline offline = new NewsDetailOffline();
+        offline.id = idNews;
+        offline.data = data;
+        FlowManager.getModelAdapter(NewsDetailOffline.class).save(offline);
     }
 }

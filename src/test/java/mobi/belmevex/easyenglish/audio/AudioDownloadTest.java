@@ -31,7 +31,7 @@ import mobi.belmevex.easyenglish.fragment.AudioManagerBSDF;
 import mobi.belmevex.easyenglish.model.user.User;
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 
-/** Downloading an article's audio (premium only) and managing the downloads from the main screen. */
+/** Downloading articles' audio (premium only) and managing the downloads from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SpeedPlayer.class)
 public class AudioDownloadTest {
@@ -63,21 +63,32 @@ public class AudioDownloadTest {
         waitFor("the download", () -> file.length() > 0
                 && shadowOf(download.getDrawable()).getCreatedFromResId() == R.drawable.ic_delete_file);
         article.finish();
+        NewsActivity second = Screens.openArticle(main, "A small shop sells bread online");
+        ImageView secondDownload = second.findViewById(R.id.download_audio_btn);
+        tap(secondDownload);
+        waitFor("the second download",
+                () -> shadowOf(secondDownload.getDrawable()).getCreatedFromResId() == R.drawable.ic_delete_file);
+        second.finish();
 
-        // The main screen's audio manager lists it, plays it and deletes it.
+        // The main screen's audio manager lists them by their articles' titles, plays one and deletes them.
         tap(main.findViewById(R.id.btn_audio_manager));
         AudioManagerBSDF manager = fragment(main.getSupportFragmentManager(), AudioManagerBSDF.class);
         View sheet = manager.getView();
         RecyclerView list = sheet.findViewById(R.id.rv);
-        waitFor("the downloads", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor("the downloads", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        String rows = Screens.texts(Screens.rowAt(list, 0)) + Screens.texts(Screens.rowAt(list, 1));
+        assertTrue(rows, rows.contains("Leaders meet to talk about clean water")
+                && rows.contains("A small shop sells bread online"));
         View row = Screens.rowAt(list, 0);
-        assertTrue(Screens.hasText(row, "e01"));
         tap(row.findViewById(R.id.rootView));
         ImageView play = sheet.findViewById(R.id.play_pause_btn);
         waitFor("playing", () -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause_filled);
 
-        row.findViewById(R.id.delete_ll).performClick();
-        Screens.idle(600);
+        for (int left = 1; left >= 0; left--) {
+            Screens.rowAt(list, 0).findViewById(R.id.delete_ll).performClick();
+            Screens.idle(600);
+            assertEquals(left, list.getAdapter().getItemCount());
+        }
         assertFalse(file.exists());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.place_holder).getVisibility());
     }

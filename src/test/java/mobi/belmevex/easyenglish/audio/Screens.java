@@ -46,10 +46,14 @@ final class Screens {
         return article;
     }
 
+    /** The row of the title, scrolled into view; null when no row shows it. */
     private static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (hasText(row, title)) return row;
+        for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (hasText(list.getChildAt(i), title)) return list.getChildAt(i);
+            }
         }
         return null;
     }
