@@ -160,7 +160,10 @@ public class NewsServer implements StubServers.Route {
         return detail;
     }
 
-    /** One paragraph per body string; a word with a level is a span of its TOEIC level. */
+    /**
+     * One paragraph per body string; each word a span of its TOEIC level ("toeic-2") or "unknown", as the app's own
+     * tagger (WordTagsHelper.convertResultDetail) marks pasted text and the article screen's quiz reads it.
+     */
     private String body(JsonObject article) {
         StringBuilder html = new StringBuilder();
         for (String paragraph : strings(article.getAsJsonArray("body"))) {
@@ -170,13 +173,8 @@ public class NewsServer implements StubServers.Route {
             while (matcher.find()) {
                 html.append(paragraph, last, matcher.start());
                 int[] level = levels.get(matcher.group().toLowerCase(Locale.ROOT));
-                if (level == null) {
-                    html.append(matcher.group());
-                } else {
-                    // The form the article screen's quiz reads: <span class="toeic-N">word</span>, nothing more.
-                    html.append("<span class=\"toeic-").append(level[0]).append("\">").append(matcher.group())
-                            .append("</span>");
-                }
+                html.append("<span class=\"").append(level == null ? "unknown" : "toeic-" + level[0]).append("\">")
+                        .append(matcher.group()).append("</span>");
                 last = matcher.end();
             }
             html.append(paragraph.substring(last)).append("</p>");

@@ -3,6 +3,7 @@ package mobi.belmevex.easyenglish.audio;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.audio.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
 
 /** The article's quiz: a blank in a sentence of the article, four words to fill it, checked on submit. */
@@ -72,6 +76,36 @@ public class ArticleQuizTest {
             boolean isRight = fills(asked, answer(answers, i).getText().toString());
             int expected = isRight ? R.color.color_11 : i == wrong ? R.color.color_red : R.color.colorTextDefault;
             assertEquals(ContextCompat.getColor(article, expected), answer(answers, i).getCurrentTextColor());
+        }
+    }
+
+    @Test
+    public void articlesWithEnoughWordsHaveTheirQuiz() {
+        MainActivity main = Screens.start();
+        for (String title : List.of("A small shop sells bread online", "New phone can fold in half",
+                "Scientists find a new kind of frog")) {
+            NewsActivity article = Screens.openArticle(main, title);
+            TextView question = article.findViewById(R.id.tv_question);
+            waitFor("the quiz of " + title, () -> article.findViewById(R.id.layout_quiz).isShown() && question.length() > 0);
+            RecyclerView answers = article.findViewById(R.id.rv_answer);
+            assertEquals(4, answers.getAdapter().getItemCount());
+
+            // Answered and submitted: one word shows as the right one; redone: none chosen, none marked.
+            tap(Screens.rowAt(answers, 0));
+            TextView submit = article.findViewById(R.id.tv_submit);
+            tap(submit);
+            assertEquals(article.getString(R.string.redo), submit.getText().toString());
+            int green = ContextCompat.getColor(article, R.color.color_11);
+            int right = 0;
+            for (int i = 0; i < 4; i++) if (answer(answers, i).getCurrentTextColor() == green) right++;
+            assertEquals(1, right);
+            tap(submit);
+            assertEquals(article.getString(R.string.submit), submit.getText().toString());
+            for (int i = 0; i < 4; i++) {
+                assertFalse(((RadioButton) Screens.rowAt(answers, i).findViewById(R.id.rdoAnswerQuiz)).isChecked());
+                assertNotEquals(green, answer(answers, i).getCurrentTextColor());
+            }
+            article.finish();
         }
     }
 
