@@ -44,7 +44,7 @@ class HSKHistoryViewModel(application: Application) : BaseViewModel(application)
     val deleteDoingHSKAnswerLiveData = MutableLiveData<Boolean?>()
 
     /**
-     * The packages whose exam is stored on the device.
+     * The packages whose exam was downloaded: stored with all its media (an intro stores its exam alone).
      */
     val hskPackageLiveData = MutableLiveData<List<HSKPackage>?>()
     val downloadHSKStateLiveData = MutableLiveData<Boolean?>()
@@ -116,7 +116,8 @@ class HSKHistoryViewModel(application: Application) : BaseViewModel(application)
     }
 
     /**
-     * Unreadable stored exams are left out; an empty list when nothing can be read.
+     * Unreadable stored exams and those whose media were not downloaded are left out; an empty list
+     * when nothing can be read.
      */
     fun fetchAllHSKPackage() {
         handleHSKExam.getAllHSKExamObservable()
@@ -132,6 +133,7 @@ class HSKHistoryViewModel(application: Application) : BaseViewModel(application)
     private fun toPackage(json: String): HSKPackage? = try {
         val exam = HSKExam.create(json)
         HSKPackage(exam.id, exam.name, null, exam.type, exam.time, exam.purchase)
+            .takeIf { HSKViewModel.isDownloaded(context, exam) }
     } catch (e: JsonSyntaxException) {
         null
     }

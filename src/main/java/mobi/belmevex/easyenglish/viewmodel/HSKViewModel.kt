@@ -29,6 +29,36 @@ class HSKViewModel(application: Application) : BaseViewModel(application) {
 
         fun getInstance(owner: ViewModelStoreOwner): HSKViewModel =
             newInstanceSuper(owner, HSKViewModel::class.java)
+
+        /** Whether the exam's download has run: every media file of it is stored under DATA_DIR. */
+        fun isDownloaded(context: Context, exam: HSKExam): Boolean {
+            val dir = File(context.filesDir, DATA_DIR)
+            return mediaUrls(exam).all { File(dir, StringHelper.convertOfflinePathByUrl(it)).exists() }
+        }
+
+        /**
+         * Audio and image addresses of the intros, questions and answers; "0" and empty values mean
+         * no media.
+         */
+        private fun mediaUrls(exam: HSKExam): Set<String> {
+            val urls = mutableListOf<String?>()
+            exam.skills.forEach { skill ->
+                skill.parts.forEach { part ->
+                    urls.add(part.intro?.audio)
+                    urls.add(part.intro?.image)
+                    part.questions.forEach { question ->
+                        urls.add(question.audio)
+                        urls.add(question.image)
+                        question.images?.let { urls.addAll(it) }
+                        question.children.forEach { urls.add(it.image) }
+                    }
+                }
+            }
+            return urls.filterNotNull()
+                .map { it.trim() }
+                .filter { it.startsWith("http://") || it.startsWith("https://") }
+                .toSet()
+        }
     }
 
     val hskExamData = MutableLiveData<HSKExam?>()
@@ -78,30 +108,6 @@ class HSKViewModel(application: Application) : BaseViewModel(application) {
             mediaUrls(exam).forEach { url -> download(url, File(dir, StringHelper.convertOfflinePathByUrl(url))) }
             exam
         }
-    }
-
-    /**
-     * Audio and image addresses of the intros, questions and answers; "0" and empty values mean
-     * no media.
-     */
-    private fun mediaUrls(exam: HSKExam): Set<String> {
-        val urls = mutableListOf<String?>()
-        exam.skills.forEach { skill ->
-            skill.parts.forEach { part ->
-                urls.add(part.intro?.audio)
-                urls.add(part.intro?.image)
-                part.questions.forEach { question ->
-                    urls.add(question.audio)
-                    urls.add(question.image)
-                    question.images?.let { urls.addAll(it) }
-                    question.children.forEach { urls.add(it.image) }
-                }
-            }
-        }
-        return urls.filterNotNull()
-            .map { it.trim() }
-            .filter { it.startsWith("http://") || it.startsWith("https://") }
-            .toSet()
     }
 
     /**

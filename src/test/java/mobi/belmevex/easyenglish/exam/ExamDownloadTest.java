@@ -34,8 +34,9 @@ public class ExamDownloadTest {
 
     @Test
     public void downloadIsPremiumOnlyAndStoresTheExamWithItsMedia() {
+        // Test 2's intro, opened once, keeps the exam for its attempts: that is no download.
+        signInFromPrompt(openIntro(Robolectric.buildActivity(MainActivity.class).setup().get(), 1));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        signInFromPrompt(openIntro(main, 0));
         tap(main.findViewById(R.id.tabTest));
         tap(main.findViewById(R.id.img_download_hsk));
         RecyclerView list = main.findViewById(R.id.rvExam);

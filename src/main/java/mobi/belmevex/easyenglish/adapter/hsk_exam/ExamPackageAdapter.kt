@@ -20,7 +20,7 @@ import mobi.belmevex.easyenglish.util.ui.AnimationHelper
 /**
  * Grid of exam packages of one level. Each card shows the exam name and the progress of the exam
  * in progress for it (answerMap, keyed by exam id = package id). A tap opens the exam's intro
- * screen; in download mode (see changeMode) packages not stored on the device show a download
+ * screen; in download mode (see changeMode) packages not downloaded to the device show a download
  * mark, and a tap on one reports it to onClick instead. Packages marked purchase are locked for
  * users without Premium: they show a lock and a tap only shows the premium-only dialog.
  */
@@ -34,7 +34,7 @@ class ExamPackageAdapter(
 
     private val preferenceHelper = PreferenceHelper(context, "eup.mobi.englishnews")
 
-    /** Packages stored on the device, keyed by package id. */
+    /** Packages downloaded to the device, keyed by package id. */
     private var hskDatabaseExistMap: Map<Int, *> = emptyMap<Int, Any>()
     private var isDownloadMode = false
 
