@@ -149,13 +149,18 @@ public final class Ui {
         return null;
     }
 
-    /** The row at position of a list on screen, scrolled to first when it is not laid out. */
+    /**
+     * The row at position of a list on screen, scrolled to first when it is not laid out: laid out at the list's own
+     * size (so the window's next layout keeps the row), or at 1080 x 1920 when the list has none yet.
+     */
     public static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {
+            int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+            int height = list.getHeight() > 0 ? list.getHeight() : 1920;
             list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
         }
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("no row " + position + " of " + list.getAdapter().getItemCount(), holder != null);
