@@ -149,7 +149,10 @@ public final class Ui {
         return null;
     }
 
-    /** The row at position of a list on screen, scrolled to first when it is not laid out. */
+    /**
+     * The row at position of a list on screen, scrolled to first when it is not laid out, or laid out by hand at
+     * 1080 x 1920 when the list has no size yet.
+     */
     public static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {
             // Scrolled to as a user scrolls: the row stays laid out in the list's own bounds.
