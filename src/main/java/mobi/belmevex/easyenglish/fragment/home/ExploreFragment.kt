@@ -45,6 +45,8 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
         private var exploreAdapter: ExploreAdapter? = null
         private var exploreDB: ExploreDBHelper? = null
         private var listInitExplore = mutableListOf<ExploreItem>()
+        private var listSearchExplore = mutableListOf<ExploreItem>()
+        private var listSearchCategory = mutableListOf<CategoryItem>()
 
         private fun eventClick() {
             getBindingSafety { binding ->
@@ -72,10 +74,15 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
                         return false
                     }
                     override fun onQueryTextChange(newText: String?): Boolean {
-                        // The packs are filtered on Dispatchers.Default, away from the main thread,
-                        // and the tab shows those that match (all of them for an empty query).
+                        // Both search lists are emptied before the filters run on
+                        // Dispatchers.Default, away from the main thread.
+                        listSearchCategory.clear()
+                        listSearchExplore.clear()
                         lifecycleScope.launch {
-                            setupRecyclerView(withContext(Dispatchers.Default) { filterExplore(newText) })
+                            val listFilterCategory = withContext(Dispatchers.Default) { filterCategory(newText) }
+                            val listFilterExplore = withContext(Dispatchers.Default) { filterExplore(newText) }
+                            // The tab lists the packs that match (all of them for an empty query).
+                            setupRecyclerView(listFilterExplore)
                         }
                         return false
                     }
@@ -108,6 +115,19 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
                 }
             }
         }
+    private fun filterCategory(query: String?): List<CategoryItem> {
+        // A null or blank query gives back listCategory itself, not a filtered copy.
+        val listFilter: List<CategoryItem> = if (query.isNullOrBlank()) {
+            listCategory
+        } else {
+            // Matching is a case-insensitive substring test, so "ani" matches "Animals".
+            listCategory.filter { item ->
+                item.name.lowercase().contains(query.lowercase())
+            }
+        }
+        return listFilter
+    }
+
     private fun filterExplore(query: String?): List<ExploreItem> {
         val listFilter: List<ExploreItem> = if (query.isNullOrBlank()) {
             listInitExplore
