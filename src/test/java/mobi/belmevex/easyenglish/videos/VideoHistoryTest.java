@@ -31,8 +31,7 @@ public class VideoHistoryTest {
         main.findViewById(R.id.ivHistoryVideo).performClick();
         HistoryVideoActivity empty = follow(main, HistoryVideoActivity.class);
         TextView emptyText = empty.findViewById(R.id.tv_empty_video);
-        waitFor(() -> emptyText.length() > 0);
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.layout_empty_video).getVisibility());
+        waitFor(() -> empty.findViewById(R.id.layout_empty_video).getVisibility() == View.VISIBLE);
         assertEquals(empty.getString(R.string.no_data), emptyText.getText().toString());
 
         ViewPager carousel = main.findViewById(R.id.view_pager_video_indicator);
