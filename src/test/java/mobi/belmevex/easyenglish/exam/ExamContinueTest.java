@@ -1,11 +1,14 @@
 package mobi.belmevex.easyenglish.exam;
 
 import static org.junit.Assert.assertEquals;
+import static mobi.belmevex.easyenglish.account.Ui.idle;
 import static mobi.belmevex.easyenglish.account.Ui.started;
 import static mobi.belmevex.easyenglish.account.Ui.tap;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.exam.Exams.openIntro;
 import static mobi.belmevex.easyenglish.exam.Exams.signInFromPrompt;
+
+import java.time.Duration;
 
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +31,7 @@ import mobi.belmevex.easyenglish.model.hsk.HSKAnswer;
 public class ExamContinueTest {
 
     @Test
-    public void unfinishedExamContinuesAtItsProgressOrIsRedone() {
+    public void unfinishedExamContinuesAtItsProgressOrIsRedone() throws InterruptedException {
         HSKAnswer doing = new HSKAnswer();
         doing.setExamId(101);
         doing.setProgress(25);
@@ -54,6 +57,10 @@ public class ExamContinueTest {
 
         // Redone: the unfinished attempt is gone, so the intro offers a plain start.
         IntroHSKActivity fresh = openIntro(main, 0);
-        waitFor("a plain start", () -> fresh.findViewById(R.id.tvRework).getVisibility() == View.GONE);
+        // The layout starts with Redo gone, so the intro is given time to look up (off the main thread) the attempt it would continue.
+        Thread.sleep(500);
+        idle(Duration.ofSeconds(1));
+        assertEquals(View.GONE, fresh.findViewById(R.id.tvRework).getVisibility());
+        assertEquals(fresh.getString(R.string.exam_start), ((TextView) fresh.findViewById(R.id.tvStart)).getText().toString());
     }
 }
