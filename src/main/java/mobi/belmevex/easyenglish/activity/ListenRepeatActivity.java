@@ -433,7 +433,8 @@ public class ListenRepeatActivity extends BaseActivity implements BannerEvent {
 
     private void stopAll() {
         stopHearing();
-        stopRecording();
+        if (speechRecognizer != null) speechRecognizer.cancel();
+        setRecording(false);
     }
 
     @Override
