@@ -249,17 +249,17 @@ public class MainActivity extends BaseActivity implements OnActionHomeCallback, 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
-
         // A MainNewsFragment restored by the pager after recreation is not built by setupViewPager,
-        // so its header callback is set again as it attaches.
+        // so its header callback is set again as it attaches during super.onCreate.
         getSupportFragmentManager().addFragmentOnAttachListener((fragmentManager, fragment) -> {
             if (fragment instanceof MainNewsFragment) {
                 mainNewsFragment = (MainNewsFragment) fragment;
                 mainNewsFragment.setOnActionHomeCallback(this);
             }
         });
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
 
         // The generated binding is what ButterKnife.bind(this) would look up for this class.
         new MainActivity_ViewBinding(this);
@@ -306,9 +306,10 @@ public class MainActivity extends BaseActivity implements OnActionHomeCallback, 
     private void setupViewPager() {
         pagerAdapter = new MyPagerAdapter(this, getSupportFragmentManager(), 1F);
 
-        mainNewsFragment = MainNewsFragment.newInstance();
-        mainNewsFragment.setOnActionHomeCallback(this);
-        pagerAdapter.addFragment(mainNewsFragment, news);
+        MainNewsFragment newsFragment = MainNewsFragment.newInstance();
+        newsFragment.setOnActionHomeCallback(this);
+        if (mainNewsFragment == null) mainNewsFragment = newsFragment;
+        pagerAdapter.addFragment(newsFragment, news);
         pagerAdapter.addFragment(new ExploreFragment(), explore);
         // Under the dictionary search bar: the words looked up so far, each opening its entry.
         pagerAdapter.addFragment(WordsFragment.newInstance(null, UserProfileActivity.TYPE_HISTORY, 0, null), dictionary);
