@@ -83,6 +83,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -577,27 +578,25 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
         return null;
     };
 
-    private final VoidCallback onPlayVideo = () -> {
+    private final VoidCallback onPlayVideo = () -> runOnUiThread(() -> {
         isPlayVideo = true;
-        if (mp.isPlaying()) {
+        if (mp != null && mp.isPlaying()) {
             isPlayAudio = true;
             mp.pause();
-            runOnUiThread(() -> playPauseButton.setImageResource(R.drawable.ic_play_filled));
+            playPauseButton.setImageResource(R.drawable.ic_play_filled);
         }
-    };
+    });
 
-    private final VoidCallback onPauseVideo = () -> {
+    private final VoidCallback onPauseVideo = () -> runOnUiThread(() -> {
         isPlayVideo = false;
-        if (!mp.isPlaying() && isPlayAudio) {
+        if (mp != null && !mp.isPlaying() && isPlayAudio) {
             isPlayAudio = false;
             mp.start();
-            runOnUiThread(() -> {
-                updateSpeedAudio();
-                playPauseButton.setImageResource(R.drawable.ic_pause_filled);
-                seekBar.postDelayed(onEverySecond, 50);
-            });
+            updateSpeedAudio();
+            playPauseButton.setImageResource(R.drawable.ic_pause_filled);
+            seekBar.postDelayed(onEverySecond, 50);
         }
-    };
+    });
 
     private DictQuickSearchType currentQuickSearchType = DictQuickSearchType.CURRENT;
 
@@ -1133,7 +1132,10 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
                     return false;
                 }
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(browserIntent);
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 return true;
             }
 
@@ -1175,7 +1177,8 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
     }
 
     private void handleCopyContent() {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             HashMap<String, ArrayList<String>> levelToeic = new HashMap<>();
             HashMap<String, ArrayList<String>> levelIelts = new HashMap<>();
             HashMap<String, ArrayList<String>> levelToefl = new HashMap<>();
@@ -1193,6 +1196,7 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
                 showLoadingPlaceholder();
             });
         });
+        executor.shutdown();
     }
 
     private void loadNumberWords() {
@@ -1335,6 +1339,7 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
     }
 
     private void initAudio() throws IOException, IllegalStateException, OutOfMemoryError {
+        releaseMediaPlayer();
         mp = new MediaPlayer();
         mp.setOnPreparedListener(this);
         mp.setDataSource(convertedAudioUrl);
@@ -1460,6 +1465,7 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
                 nextPos = 0;
             }
             idItem = getIdNewsPref(nextPos++);
+            releaseMediaPlayer();
             autoNextNews(idItem, 0);
         } else {
             mp.seekTo(0);
@@ -1467,7 +1473,6 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
             showAppBar(true);
         }
         EventBus.getDefault().post(new EventAudioHelper(EventBusState.AUDIO_COMPLETED));
-        releaseMediaPlayer();
     }
 
     private void releaseMediaPlayer() {
@@ -2396,7 +2401,7 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
                 }
                 break;
             case AUTO_SCROLL:
-                if (mp.isPlaying() && preferenceHelper.isAutoScroll()) {
+                if (mp != null && mp.isPlaying() && preferenceHelper.isAutoScroll()) {
                     showAppBar(false);
                 }
                 break;
