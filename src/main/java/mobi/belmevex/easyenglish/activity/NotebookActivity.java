@@ -218,6 +218,7 @@ public class NotebookActivity extends BaseActivity implements BannerEvent {
            }else if (result instanceof AddCategoryResult.Error) {
                ((AddCategoryResult.Error) result).getCode();
                ((AddCategoryResult.Error) result).getMessage();
+               new LoadNotebookSyntask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
            }
         });
     }
@@ -880,6 +881,7 @@ public class NotebookActivity extends BaseActivity implements BannerEvent {
 
                 Toast.makeText(NotebookActivity.this, getString(R.string.edit_category_success), Toast.LENGTH_SHORT).show();
             } else {
+                category.setName(oldTitle);
                 Toast.makeText(NotebookActivity.this, getString(R.string.edit_category_failed), Toast.LENGTH_SHORT).show();
             }
 
