@@ -76,6 +76,7 @@ public class SearchVideoActivity extends BaseActivity {
     private MoreVideoAdapter adapter;
     private String query = "";
     private int skip = 0;
+    private int searchGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,6 +147,7 @@ public class SearchVideoActivity extends BaseActivity {
         }
 
         skip = 0;
+        searchGeneration++;
         new GetListVideoHelper(() -> swipeRefreshLayout.setRefreshing(true), object -> {
             swipeRefreshLayout.setRefreshing(false);
             List<ListVideoObject.VideoObject> videos = object != null ? object.getVideoObjects() : null;
@@ -164,6 +166,7 @@ public class SearchVideoActivity extends BaseActivity {
                 rv.setAdapter(adapter);
             } else {
                 adapter.replaceNewsData(new ArrayList<>(videos));
+                adapter.setLoading();
             }
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, buildUrl(0));
     }
@@ -174,7 +177,9 @@ public class SearchVideoActivity extends BaseActivity {
      */
     private void loadMore() {
         skip += PAGE_SIZE;
+        final int generation = searchGeneration;
         new GetListVideoHelper(null, object -> {
+            if (generation != searchGeneration) return;
             List<ListVideoObject.VideoObject> videos = object != null ? object.getVideoObjects() : null;
             if (adapter != null && videos != null && !videos.isEmpty()) {
                 adapter.addNewsData(videos);
@@ -206,6 +211,6 @@ public class SearchVideoActivity extends BaseActivity {
 
     @Override
     public void updateContentViewWithBanner(int adsHeightDp) {
-        rv.setPadding(0, 0, 0, adsHeightDp);
+        rv.setPadding(0, 0, 0, Math.round(adsHeightDp * getResources().getDisplayMetrics().density));
     }
 }
