@@ -693,8 +693,8 @@ class CoupleWordActivity : BaseActivityNew<ActivityCoupleWordBinding, CommonView
                 }
             }
         }
-        handler?.post(timerRunnable)
         isTimerRunning = true
+        handler?.post(timerRunnable)
     }
 
     private fun addExtraTime(extraTimeInMillis: Long) {
