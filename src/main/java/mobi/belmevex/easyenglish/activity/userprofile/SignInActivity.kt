@@ -156,7 +156,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun initUISignIn() {
-        type = TYPE_SIGNUP
+        type = TYPE_SIGNIN
         with(binding) {
             cardSignIn.visibility = View.VISIBLE
             cardSignUp.visibility = View.GONE
@@ -513,6 +513,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
                         val signInIntent = googleSignInClient?.signInIntent
                         if (signInIntent != null)
                             startActivityForResult(signInIntent, RC_GG_SIGNIN)
+                        else binding.layoutProgress.visibility = View.GONE
                     }
                     R.id.btn_signin_apple -> {
                         binding.layoutProgress.visibility = View.VISIBLE
