@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.adapter.videos.MoreVideoAdapter;
@@ -176,15 +177,15 @@ public class MoreVideoActivity extends BaseActivity {
                             // more pages load.
                             String link = "";
                             if ("https://videos.example/api/albumSongs/listSongInAlbum?album_id=%d&limit=%d&skip=%d".equals(url)) {
-                                link = String.format(url, param, 10, skip_item += 10);
+                                link = String.format(Locale.US, url, param, 10, skip_item += 10);
                             } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture".equals(url)) {
-                                link = String.format(url, 10, skip_item += 10);
+                                link = String.format(Locale.US, url, 10, skip_item += 10);
                             } else if ("https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d".equals(url)) {
-                                link = String.format(url, 10, skip_item += 10) + "&type=" + type_hot;
+                                link = String.format(Locale.US, url, 10, skip_item += 10) + "&type=" + type_hot;
                             } else if ("https://videos.example/api/Singers/topvideo?limit=%d&skip=%d&id_singer=%s".equals(url)) {
-                                link = String.format(url, 10, skip_item, id_singer);
+                                link = String.format(Locale.US, url, 10, skip_item += 10, id_singer);
                             } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News".equals(url)) {
-                                link = String.format(url, 10, skip_item += 10);
+                                link = String.format(Locale.US, url, 10, skip_item += 10);
                             }
 
                             // Uses the thread pool so the load is not queued behind other tasks on
@@ -337,15 +338,15 @@ public class MoreVideoActivity extends BaseActivity {
         skip_item = 0;
         String link = "";
         if ("https://videos.example/api/albumSongs/listSongInAlbum?album_id=%d&limit=%d&skip=%d".equals(url)) {
-            link = String.format(url, param, 10, skip_item);
+            link = String.format(Locale.US, url, param, 10, skip_item);
         } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture".equals(url)) {
-            link = String.format(url, 10, skip_item);
+            link = String.format(Locale.US, url, 10, skip_item);
         } else if ("https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d".equals(url)) {
-            link = String.format(url, 10, skip_item) + "&type=" + type_hot;
+            link = String.format(Locale.US, url, 10, skip_item) + "&type=" + type_hot;
         } else if ("https://videos.example/api/Singers/topvideo?limit=%d&skip=%d&id_singer=%s".equals(url)) {
-            link = String.format(url, 10, skip_item, id_singer);
+            link = String.format(Locale.US, url, 10, skip_item, id_singer);
         } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News".equals(url)) {
-            link = String.format(url, 10, skip_item);
+            link = String.format(Locale.US, url, 10, skip_item);
         }
         // A fresh helper is needed because each AsyncTask can run only once.
         getListVideoHelper = new GetListVideoHelper(loadVideoCallBack, listVideoCallback);
