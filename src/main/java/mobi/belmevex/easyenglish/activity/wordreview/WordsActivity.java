@@ -204,7 +204,7 @@ public class WordsActivity extends BaseActivity
 
     private void toggleAutoPlay() {
         // The online voice needs the network; the device voice works offline.
-        if (preferenceHelper.getTalkId() != 0 && !NetworkHelper.isNetWork(this)) {
+        if (!isAutoPlaying && preferenceHelper.getTalkId() != 0 && !NetworkHelper.isNetWork(this)) {
             Toast.makeText(this, R.string.no_connection, Toast.LENGTH_SHORT).show();
             return;
         }
