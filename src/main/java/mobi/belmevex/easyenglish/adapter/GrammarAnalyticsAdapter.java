@@ -80,8 +80,15 @@ public class GrammarAnalyticsAdapter extends RecyclerView.Adapter<RecyclerView.V
             ViewHolder viewHolder = (ViewHolder) holder;
             GrammarJsonObject.Grammar grammar = items.get(position);
 
-            // An item with a null title gets no text, level or click listener from this bind.
-            if(grammar.getTitle() == null) return;
+            // An item with a null title is shown empty, with no level or click listener.
+            viewHolder.meanTv.setText(null);
+            if(grammar.getTitle() == null) {
+                viewHolder.grammarTv.setText(null);
+                viewHolder.categoryTv.setText(null);
+                viewHolder.levelTv.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
+                return;
+            }
 
             // A title like "A=>B" shows "A" as the grammar and "B" as its meaning. Parts after the
             // second are ignored. "A=>" splits to just ["A"].
