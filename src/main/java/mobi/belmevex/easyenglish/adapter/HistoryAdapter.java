@@ -52,7 +52,18 @@ public class HistoryAdapter extends RecyclerSwipeAdapter<HistoryAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_history, parent, false);
-        return new ViewHolder(v);
+        ViewHolder viewHolder = new ViewHolder(v);
+        viewHolder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+            @Override
+            public void onOpen(SwipeLayout layout) {
+                View trash = layout.findViewById(R.id.trash);
+                YoYo.with(Techniques.Tada)
+                        .duration(500)
+                        .delay(100)
+                        .playOn(trash);
+            }
+        });
+        return viewHolder;
     }
 
     @Override
@@ -66,16 +77,6 @@ public class HistoryAdapter extends RecyclerSwipeAdapter<HistoryAdapter.ViewHold
                     AnimationHelper.ScaleAnimation(view, itemCallback, item));
 
             viewHolder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-            viewHolder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-                @Override
-                public void onOpen(SwipeLayout layout) {
-                    View trash = layout.findViewById(R.id.trash);
-                    YoYo.with(Techniques.Tada)
-                            .duration(500)
-                            .delay(100)
-                            .playOn(trash);
-                }
-            });
 
             // position is captured at bind time. It stays correct after a delete only because
             // later rows are rebound by notifyItemRangeChanged.
