@@ -65,11 +65,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
             // The last row removes its divider with GONE, which also frees the divider's space.
             holder.border.setVisibility(position == arrayList.size() - 1 ? View.GONE : View.VISIBLE);
 
-            // A click is ignored when the bind-time position equals the stored current language
-            // position. Any other click passes the item to the callback. The list itself does not
+            // A click is ignored when the item's name equals the stored current language
+            // name. Any other click passes the item to the callback. The list itself does not
             // change here.
             holder.itemView.setOnClickListener((v) -> {
-                if (position == preferenceHelper.getCurrentLanguagePosition()) {
+                if (preferenceHelper.getCurrentLanguageName().equals(item.getName())) {
                     return;
                 }
 
