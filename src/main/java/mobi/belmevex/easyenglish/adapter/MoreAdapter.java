@@ -74,6 +74,7 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A null or empty image falls back to the icon. Setting it here also replaces
                 // whatever a recycled holder showed.
                 if (item.getImage() == null || item.getImage().isEmpty()) {
+                    Glide.with(context).clear(holderApp.imageView);
                     holderApp.imageView.setImageDrawable(item.getIcon());
                 } else {
                     // Otherwise Glide loads the image asynchronously into the view.
