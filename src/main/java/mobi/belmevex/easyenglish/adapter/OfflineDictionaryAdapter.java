@@ -87,7 +87,7 @@ public class OfflineDictionaryAdapter extends RecyclerView.Adapter<OfflineDictio
             String fileName = DownloadOfflineDBHelper.getDBFileName(languageItem.getCode(), true);
             // The path is the app's databases directory plus the file name from
             // DownloadOfflineDBHelper.
-            String path = "/data/data/" + context.getPackageName() + "/databases/" + fileName;
+            String path = context.getDatabasePath(fileName).getPath();
             File file = new File(path);
             holder.ivDownload.setVisibility(file.exists() ? View.VISIBLE : View.GONE);
         }
