@@ -1,5 +1,7 @@
 package mobi.belmevex.easyenglish.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,12 +15,13 @@ import mobi.belmevex.easyenglish.model.other.MainTabItem;
 
 /**
  * Two pages over the same words: page 0 the word list, page 1 the flashcards. Both fragments are
- * created once in the constructor from the same arguments; the tab items give the page titles.
+ * created in the constructor from the same arguments, and replaced by the fragments the manager
+ * restores once they are instantiated; the tab items give the page titles.
  */
 public class WordReviewPagerAdapter extends FragmentPagerAdapter {
 
-    private final WordsFragment wordsFragment;
-    private final FlashcardFragment flashcardFragment;
+    private WordsFragment wordsFragment;
+    private FlashcardFragment flashcardFragment;
     private final ArrayList<MainTabItem> tabItems;
 
     public WordReviewPagerAdapter(FragmentManager fragmentManager, String dataJson, String wordReviewType, int levelWord, String slug, ArrayList<MainTabItem> tabItems) {
@@ -34,6 +37,17 @@ public class WordReviewPagerAdapter extends FragmentPagerAdapter {
         if (position == 1)
             return flashcardFragment;
         return wordsFragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof FlashcardFragment)
+            flashcardFragment = (FlashcardFragment) item;
+        else if (item instanceof WordsFragment)
+            wordsFragment = (WordsFragment) item;
+        return item;
     }
 
     @Override
