@@ -67,9 +67,9 @@ class WordsCardNewAdapter(
         val word = item?.word?.trim { it <= ' ' }.orEmpty()
 
 
+        binding.itemWordsCardName.text = word
         if (preferenceHelper.getFlashcardSettings("w", true)) {
             binding.itemWordsCardName.visibility = View.VISIBLE
-            binding.itemWordsCardName.text = word
         }else{
             binding.itemWordsCardName.visibility = View.GONE
         }
@@ -120,7 +120,7 @@ class WordsCardNewAdapter(
             ContextCompat.getColor(context, R.color.colorTextBlackConstrant),
             PorterDuff.Mode.SRC_IN
         )
-        binding.btnSpeak.setColorFilter(
+        binding.btnSpeakBack.setColorFilter(
             ContextCompat.getColor(context, R.color.colorTextBlackConstrant),
             PorterDuff.Mode.SRC_IN
         )
@@ -172,14 +172,17 @@ class WordsCardNewAdapter(
         } else if (NetworkHelper.isNetWork(context)) {
             if (preferenceHelper.getFlashcardSettings("m", true)) {
                 binding.tvMeaningFront?.visibility = View.VISIBLE
+                binding.tvMeaningFront?.text = ""
             }else{
                 binding.tvMeaningFront?.visibility = View.GONE
             }
             if (preferenceHelper.getFlashcardSettings("m", false)) {
                 binding.itemWordsCardMeanBack.visibility = View.VISIBLE
-                meanGoogleCallBack.invoke(word,position)
             }else{
                 binding.itemWordsCardMeanBack.visibility = View.GONE
+            }
+            if (preferenceHelper.getFlashcardSettings("m", true) || preferenceHelper.getFlashcardSettings("m", false)) {
+                meanGoogleCallBack.invoke(word,position)
             }
         } else {
             binding.tvMeaningFront.visibility = View.GONE
@@ -382,7 +385,7 @@ class WordsCardNewAdapter(
         fun setRemember(word: String, remember: Int) {
             // A holder is reused through convertView, so it may now show a different word than the
             // one given. Colours change only when the front name text equals word. That text is
-            // updated only when the "w" setting above is on.
+            // set on every bind, whatever the "w" setting.
             if ((binding.itemWordsCardName.text.toString() == word)) {
                 if (context != null) {
                     binding.ivRemember.setColorFilter(
