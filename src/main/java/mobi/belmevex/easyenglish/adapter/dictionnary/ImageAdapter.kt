@@ -27,9 +27,10 @@ class ImageAdapter(private val listImageUrls: MutableList<String>) : RecyclerVie
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val manager = Glide.with(holder.itemView)
-        RequestOptions().override(SIZE_ORIGINAL)
+        val options = RequestOptions().override(SIZE_ORIGINAL)
         manager
             .load(listImageUrls[position])
+            .apply(options)
             .placeholder(R.drawable.ic_picture)
             .into(holder.imageView)
     }
