@@ -47,9 +47,10 @@ class ExploreViewHolder(private val binding: LayoutExploreBinding) :
 
         showLoadingHolder(context, isLoading)
 
-        // Runs after showLoadingHolder and sets the same three visibilities and the placeholder
-        // text, so this call decides what is shown, save for an empty list below.
-        showNoInternetHolder(context, isNoInternet)
+        // Runs after showLoadingHolder, unless loading while online, and sets the same three
+        // visibilities and the placeholder text, so it then decides what is shown, save for an
+        // empty list below.
+        if (isNoInternet || !isLoading) showNoInternetHolder(context, isNoInternet)
 
         // No pack to show (none matches the tab's search): the placeholder says so.
         if (listExplore.isEmpty()) {
