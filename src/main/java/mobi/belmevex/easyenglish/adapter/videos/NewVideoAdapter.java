@@ -237,9 +237,9 @@ public class NewVideoAdapter extends RecyclerView.Adapter<NewVideoAdapter.ViewHo
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            ((GradientDrawable) bgTagEasy).setColor(colorEasy);
-            ((GradientDrawable) bgTagMedium).setColor(colorMedium);
-            ((GradientDrawable) bgTagDifficult).setColor(colorDifficult);
+            ((GradientDrawable) bgTagEasy.mutate()).setColor(colorEasy);
+            ((GradientDrawable) bgTagMedium.mutate()).setColor(colorMedium);
+            ((GradientDrawable) bgTagDifficult.mutate()).setColor(colorDifficult);
         }
     }
 }
