@@ -172,8 +172,8 @@ public class PiChartVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             break;
                     }
 
-                    // One-based rank with a leading zero: position 1 shows "02".
-                    viewHolder2.tv_position.setText("0"+(position+1));
+                    // One-based rank, zero-padded to two digits: position 1 shows "02".
+                    viewHolder2.tv_position.setText((position+1 < 10 ? "0" : "")+(position+1));
 
                     viewHolder2.tv_name.setText(videoObjectOther.getName() != null ? videoObjectOther.getName() : "");
                     viewHolder2.tv_name.setTextColor(context.getResources().getColor(R.color.colorTextDark));
@@ -262,7 +262,7 @@ public class PiChartVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // cast needs background_tag_tv to load as a GradientDrawable, or it throws
             // ClassCastException.
             ButterKnife.bind(this, itemView);
-            ((GradientDrawable) bg_item_1).setColor(item_1);
+            ((GradientDrawable) bg_item_1.mutate()).setColor(item_1);
         }
     }
 
@@ -296,9 +296,9 @@ public class PiChartVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // casts need background_tag_tv to load as a GradientDrawable, or they throw
             // ClassCastException.
             ButterKnife.bind(this, itemView);
-            ((GradientDrawable) bg_item_2).setColor(item_2);
-            ((GradientDrawable) bg_item_3).setColor(item_3);
-            ((GradientDrawable) bg_item_other).setColor(item_other);
+            ((GradientDrawable) bg_item_2.mutate()).setColor(item_2);
+            ((GradientDrawable) bg_item_3.mutate()).setColor(item_3);
+            ((GradientDrawable) bg_item_other.mutate()).setColor(item_other);
         }
     }
 }
