@@ -95,8 +95,8 @@ public class PichartMoreAdapter extends RecyclerView.Adapter<PichartMoreAdapter.
                     break;
             }
 
-            // One-based rank with a leading zero: position 0 shows "01", position 2 shows "03".
-            holder.tv_position.setText("0"+(position+1));
+            // One-based rank with a leading zero below ten: position 0 shows "01", position 2 shows "03".
+            holder.tv_position.setText((position+1 < 10 ? "0" : "")+(position+1));
 
             holder.tv_name.setText(videoObject.getName() != null ? videoObject.getName() : "");
             holder.tv_name.setTextColor(context.getResources().getColor(R.color.colorTextDark));
@@ -166,9 +166,9 @@ public class PichartMoreAdapter extends RecyclerView.Adapter<PichartMoreAdapter.
             // casts need background_tag_tv to load as a GradientDrawable, or they throw
             // ClassCastException.
             ButterKnife.bind(this, itemView);
-            ((GradientDrawable) bg_item_2).setColor(item_2);
-            ((GradientDrawable) bg_item_3).setColor(item_3);
-            ((GradientDrawable) bg_item_other).setColor(item_other);
+            ((GradientDrawable) bg_item_2.mutate()).setColor(item_2);
+            ((GradientDrawable) bg_item_3.mutate()).setColor(item_3);
+            ((GradientDrawable) bg_item_other.mutate()).setColor(item_other);
         }
     }
 }
