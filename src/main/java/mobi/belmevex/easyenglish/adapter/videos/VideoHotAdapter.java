@@ -210,9 +210,9 @@ public class VideoHotAdapter extends RecyclerView.Adapter<VideoHotAdapter.ViewHo
             // Binding must come first, because the casts below read the bound drawables and
             // colors. background_tag_tv must inflate to a GradientDrawable, or the cast throws.
             ButterKnife.bind(this, view);
-            ((GradientDrawable)bgTagEasy).setColor(colorEasy);
-            ((GradientDrawable)bgTagMedium).setColor(colorMedium);
-            ((GradientDrawable)bgTagDifficult).setColor(colorDifficult);
+            ((GradientDrawable)bgTagEasy.mutate()).setColor(colorEasy);
+            ((GradientDrawable)bgTagMedium.mutate()).setColor(colorMedium);
+            ((GradientDrawable)bgTagDifficult.mutate()).setColor(colorDifficult);
         }
     }
 }
