@@ -40,13 +40,15 @@ public class MarkWordImageView extends AppCompatImageView {
     }
 
     /**
-     * ratio maps annotation coordinates onto view coordinates. Existing strokes are cleared here
-     * but the selected indices are kept.
+     * ratio maps annotation coordinates onto view coordinates. Existing strokes and the selected
+     * indices are cleared here.
      */
     public void reDraw(List<TextAnnotations> boundingBoxes, float ratio) {
         this.ratio = ratio;
         this.textAnnotations = boundingBoxes;
         paths.clear();
+        pointsSelected.clear();
+        setBoundingBoxes.clear();
         mPath.reset();
         invalidate();
     }
