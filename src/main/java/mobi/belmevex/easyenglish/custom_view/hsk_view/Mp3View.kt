@@ -10,7 +10,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +47,7 @@ class Mp3View(context: Context, private val attrs: AttributeSet?) :
             val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.Mp3View)
             // The size is in pixels and defaults to 200 when the attribute is absent.
             this.mp3Size = styledAttrs.getDimension(0, 200f).toInt()
+            styledAttrs.recycle()
         }
 
         progressBar?.layoutParams?.width = mp3Size
@@ -211,12 +212,12 @@ class Mp3View(context: Context, private val attrs: AttributeSet?) :
         isCreated = false
         try {
             mp.stop()
-            mp.release()
         } catch (ex: java.lang.IllegalStateException) {
 
         }
-        // Cancelling the scope ends the polling coroutine.
-        scope.cancel()
+        mp.release()
+        // Cancelling the scope's jobs ends the polling coroutine.
+        scope.coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 
