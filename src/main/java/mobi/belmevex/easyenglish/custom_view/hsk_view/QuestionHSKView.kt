@@ -150,9 +150,6 @@ class QuestionHSKView @JvmOverloads constructor(context: Context, attrs: Attribu
                     .override(size)
                     .load(if (File(offlinePath).exists()) offlinePath else pathImageFull)
                     .into(BitmapImageViewTarget(imgQuestion!!))
-
-                Glide.with(context).load(question.children.first().image)
-                    .into(imgQuestion ?: return)
             }
         }
         mp3View?.visibility =
