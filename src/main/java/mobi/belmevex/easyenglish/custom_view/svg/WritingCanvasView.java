@@ -176,7 +176,7 @@ public class WritingCanvasView extends View {
                 }
 
 
-                if (distance < measure.getLength()) {
+                if (numStroke < pathArrayList.size() && distance < measure.getLength()) {
                     measure.getPosTan(distance, pos, tan);
                     // Each stroke takes about 45 frames whatever its length. For example, a length
                     // of 900 advances 20 per frame.
@@ -204,9 +204,9 @@ public class WritingCanvasView extends View {
 
                     pencilPaint.setAlpha(alpha);
 
-                    mCanvas.drawPath(pathArrayList.get(numStroke), pencilPaint);
+                    if (mCanvas != null) mCanvas.drawPath(pathArrayList.get(numStroke), pencilPaint);
 
-                } else {
+                } else if (numStroke < pathArrayList.size()) {
                     if (mCanvas != null) {
                         pencilPaint.setAlpha(255);
                         mCanvas.drawPath(pathArrayList.get(numStroke), pencilPaint);
@@ -252,12 +252,14 @@ public class WritingCanvasView extends View {
     }
 
     private void drawCircleText(String text, float x, float y, Paint mPaint) {
+        if (mCanvas == null) return;
         Paint paint = new Paint();
         // The second scale with the same pivot undoes this one, so mCanvas is left unflipped for
         // later strokes.
         mCanvas.scale(1, -1, x, y);
         Rect rect = new Rect();
-        paint.getTextBounds(text, 0, text.length(), rect);
+        mPaint.setTextSize(6 * scaleUnit);
+        mPaint.getTextBounds(text, 0, text.length(), rect);
         float tempX = rect.width() / 2f + x;
         float tempY = y - rect.height() / 2f;
         paint.setStyle(Paint.Style.FILL);
@@ -338,7 +340,7 @@ public class WritingCanvasView extends View {
             DisplayMetrics dm = getResources().getDisplayMetrics();
             scaleMatrix.setScale(scaleUnit, scaleUnit, 0, 0);
             if (dm.density > 2) {
-                scaleMatrix.setTranslate(0, height / 8.0f);
+                scaleMatrix.postTranslate(0, height / 8.0f);
             }
         }
     }
@@ -434,11 +436,11 @@ public class WritingCanvasView extends View {
     }
 
     /**
-     * Toggles the sample between cleared and fully inked. Needs mCanvas, and at least as many
-     * labels as strokes, because a label is read for each stroke index.
+     * Toggles the sample between cleared and fully inked. Does nothing without mCanvas. Needs at
+     * least as many labels as strokes, because a label is read for each stroke index.
      */
     public void hideSample(){
-        if(isHumanWriting){
+        if(isHumanWriting && mCanvas != null){
             if(!isHideSample) {
                 mCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
                 isHideSample = true;
