@@ -365,7 +365,11 @@ public class WordReviewDB {
             item.setCategory(categories.equals(",") ? null : categories);
             saveChanged(item);
         }
-        return stored.delete();
+        if (stored.getServer_key() <= 0) return stored.delete();
+        stored.setDeleted(1);
+        stored.setDirty(1);
+        stored.setUpdate_timestamp(nowSeconds());
+        return stored.update();
     }
 
     /**
