@@ -47,7 +47,7 @@ class GetExampleHelper(
         val examples = mutableListOf<Example>()
 
         try {
-            val cursor = sqliteOpenHelper.readableDatabase.rawQuery(query, null)
+            sqliteOpenHelper.readableDatabase.rawQuery(query, null).use { cursor ->
 
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast) {
@@ -76,7 +76,7 @@ class GetExampleHelper(
                         }
                 }
             }
-            cursor.close()
+            }
         } catch (e: SQLiteException) {
             e.printStackTrace()
         } catch (e: java.lang.IllegalStateException) {
