@@ -33,7 +33,7 @@ class GetGrammarHelper(
     private fun getListGrammarByQuery(query: String, args: Array<String>): List<Grammar> {
         val grammars = mutableListOf<Grammar>()
         try {
-            val cursor = sqliteOpenHelper.readableDatabase.rawQuery(query, args)
+            sqliteOpenHelper.readableDatabase.rawQuery(query, args).use { cursor ->
             val idColumn = cursor.getColumnIndex("id")
             while (idColumn >= 0 && cursor.moveToNext()) {
                 grammars += Grammar(
@@ -44,7 +44,7 @@ class GetGrammarHelper(
                     cursor.getColumnIndex("content").takeIf { it >= 0 }?.let { cursor.getString(it) }
                 )
             }
-            cursor.close()
+            }
         } catch (e: SQLiteException) {
             e.printStackTrace()
         } catch (e: java.lang.IllegalStateException) {
