@@ -75,7 +75,7 @@ class GetWordHelper(
     private fun getListWordByQuery(query: String, args: Array<String>): List<Word> {
         val words = mutableListOf<Word>()
         try {
-            val cursor = sqliteOpenHelper.readableDatabase.rawQuery(query, args)
+            sqliteOpenHelper.readableDatabase.rawQuery(query, args).use { cursor ->
             val idColumn = cursor.getColumnIndex("id")
             val wordColumn = cursor.getColumnIndex("word")
             while (idColumn >= 0 && wordColumn >= 0 && cursor.moveToNext()) {
@@ -90,7 +90,7 @@ class GetWordHelper(
                     synonyms = cursor.getColumnIndex("synonyms").takeIf { it >= 0 }?.let { cursor.getString(it) }
                 }
             }
-            cursor.close()
+            }
         } catch (e: SQLiteException) {
             e.printStackTrace()
         } catch (e: java.lang.IllegalStateException) {
