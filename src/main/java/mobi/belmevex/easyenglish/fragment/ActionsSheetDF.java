@@ -95,11 +95,7 @@ public class ActionsSheetDF extends BaseBottomSheetDF {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        try {
-            view = inflater.inflate(R.layout.bottom_sheet_actions, container, false);
-        } catch (OutOfMemoryError ignored) {
-            // inflation errors from low memory are swallowed
-        }
+        view = inflater.inflate(R.layout.bottom_sheet_actions, container, false);
 
         newsViewModel = NewsViewModel.Companion.newInstance(this);
         ButterKnife.bind(this, view);
