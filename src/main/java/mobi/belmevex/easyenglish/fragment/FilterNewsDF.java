@@ -57,8 +57,8 @@ public class FilterNewsDF extends BaseDialogFragment implements SearchView.OnQue
     int colorTextGray;
 
     /**
-     * The framework uses this constructor to re-create the fragment. The fields then keep their
-     * defaults: both flags false and filterCallback null.
+     * The framework uses this constructor to re-create the fragment. The flags are then restored
+     * in onCreate from the saved state; filterCallback stays null.
      */
     public FilterNewsDF() {
     }
@@ -118,7 +118,18 @@ public class FilterNewsDF extends BaseDialogFragment implements SearchView.OnQue
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isFilterSouce = savedInstanceState.getBoolean("isFilterSouce", isFilterSouce);
+            isDifficult = savedInstanceState.getBoolean("isDifficult", isDifficult);
+        }
         preferenceHelper = new PreferenceHelper(getActivity(), "eup.mobi.englishnews");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isFilterSouce", isFilterSouce);
+        outState.putBoolean("isDifficult", isDifficult);
     }
 
     @Override
