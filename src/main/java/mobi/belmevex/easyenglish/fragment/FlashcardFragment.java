@@ -336,9 +336,9 @@ public class FlashcardFragment extends BaseFragment implements SpeakCallback, Fa
             return null;
         });
 
-        // A non-empty explore list replaces the level result. The level result is then only used
-        // for the empty check above.
-        if (listDetailExplore != null && listDetailExplore.size() > 0) {
+        // Outside favorite mode, a non-empty explore list replaces the level result. The level
+        // result is then only used for the empty check above.
+        if (!isFavorite && listDetailExplore != null && listDetailExplore.size() > 0) {
         return listDetailExplore;
         }
         return result;
@@ -582,8 +582,8 @@ public class FlashcardFragment extends BaseFragment implements SpeakCallback, Fa
     }
 
     /**
-     * A programmatic swipe. Left and right use a 1000 px horizontal offset, and any other
-     * direction starts from (0, 0).
+     * A programmatic swipe. Left and right use a 1000 px horizontal offset, bottom uses a 1000 px
+     * downward offset, and any other direction starts from (0, 0).
      */
     WordCardSwipeCallback cardSwipeCallback = direction -> {
         Point p = new Point(0, 0);
@@ -593,7 +593,7 @@ public class FlashcardFragment extends BaseFragment implements SpeakCallback, Fa
             p = new Point(1000, 0);
         }
         if (direction == SwipeDirection.Bottom) {
-            p = new Point(0, -1000);
+            p = new Point(0, 1000);
         }
         cardStackView.swipe(p, direction);
     };
@@ -601,6 +601,10 @@ public class FlashcardFragment extends BaseFragment implements SpeakCallback, Fa
     @SuppressWarnings("unchecked")
     private void setUpHandlerThreadWord() {
         Handler handler = new Handler();
+        if (mHandlerThreadWord != null) {
+            mHandlerThreadWord.clearQueue();
+            mHandlerThreadWord.quit();
+        }
         mHandlerThreadWord = new HandlerThreadWord(getContext(), handler);
         String noMean = getString(R.string.three_dot);
         // Receives the list reference held at this moment. The explore loader reassigns
