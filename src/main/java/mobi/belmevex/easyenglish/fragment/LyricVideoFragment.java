@@ -135,9 +135,10 @@ public class LyricVideoFragment extends BaseFragment {
         OkHttpClient client = new OkHttpClient.Builder().build();
         try {
             Request request = new Request.Builder().url(url).build();
-            Response response = client.newCall(request).execute();
-            if (response.isSuccessful() && response.body() != null) {
-                return new Gson().fromJson(response.body().string(), ListWordObject.class);
+            try (Response response = client.newCall(request).execute()) {
+                if (response.isSuccessful() && response.body() != null) {
+                    return new Gson().fromJson(response.body().string(), ListWordObject.class);
+                }
             }
         } catch (IOException | JsonSyntaxException | IllegalArgumentException e) {
             e.printStackTrace();
