@@ -29,11 +29,11 @@ public class MainNewsEasyFragment extends Fragment {
 
 
     /**
-     * Runs after binding in onCreateView. The adapter gets getFragmentManager() and false, where
-     * the difficult pager passes its child manager and true.
+     * Runs after binding in onCreateView. The adapter gets getChildFragmentManager() and false,
+     * where the difficult pager passes its child manager and true.
      */
     private void initUI() {
-        MainNewsPagerAdapter adapter = new MainNewsPagerAdapter(getFragmentManager(), false);
+        MainNewsPagerAdapter adapter = new MainNewsPagerAdapter(getChildFragmentManager(), false);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
