@@ -76,13 +76,19 @@ public class MainNewsFragment extends Fragment implements OnActionHomeCallback {
 
         // The child is chosen only on a fresh start, from the saved index (1 = difficult, 0 =
         // easy). After recreation the child FragmentManager has already restored the child, so the
-        // fields are only re-fetched by tag, and either may be null.
+        // fields are re-fetched by tag and given this callback again, and either may be null.
         if (savedInstanceState == null) {
             boolean useDifficulty = preferenceHelper.getLastNewsIndex() > 0;
             showFragment(useDifficulty);
         } else {
             easyFragment = (NewsFragment) getChildFragmentManager().findFragmentByTag("EasyFragmentTag");
             difficultFragment = (NewsFragment2) getChildFragmentManager().findFragmentByTag("DifficultFragmentTag");
+            if (easyFragment != null) {
+                easyFragment.setOnActionHomeCallBack(this);
+            }
+            if (difficultFragment != null) {
+                difficultFragment.setOnActionHomeCallBack(this);
+            }
         }
     }
 
