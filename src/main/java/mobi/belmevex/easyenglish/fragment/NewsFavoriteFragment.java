@@ -199,6 +199,10 @@ public class NewsFavoriteFragment extends BaseFragment {
         // Handler() binds to the current thread's looper. Since this is called from onCreateView,
         // that is the main thread.
         Handler responseHandler = new Handler();
+        if (mHandlerCheckSeen != null) {
+            mHandlerCheckSeen.clearQueue();
+            mHandlerCheckSeen.quit();
+        }
         mHandlerCheckSeen = new HandlerThreadCheckSeen<>(responseHandler);
         mHandlerCheckSeen.setHandlerCheckSeenListener((holder, isSeen) -> {
             if (holder == null) return;
@@ -209,6 +213,10 @@ public class NewsFavoriteFragment extends BaseFragment {
     }
     private void setupHandlerGetNumTrans() {
         Handler responseHandler = new Handler();
+        if (mHandlerGetNumTrans != null) {
+            mHandlerGetNumTrans.clearQueue();
+            mHandlerGetNumTrans.quit();
+        }
         mHandlerGetNumTrans = new HandlerThreadGetNumTranslate<>(responseHandler, getActivity());
         mHandlerGetNumTrans.setHandlerGetNumTransListener((holder, newsId, numTranslate) -> {
             // Drops results for a holder that has since been rebound to another item. The ids must
