@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 
@@ -35,6 +36,8 @@ public class PodCastFragment extends BaseFragment {
     @BindView(R.id.rv)
     RecyclerView recyclerView;
 
+    private Unbinder unbinder;
+
     public static PodCastFragment NewInstance() {
         PodCastFragment fragment = new PodCastFragment();
         return fragment;
@@ -50,9 +53,18 @@ public class PodCastFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding must run before setupRecycerView, which uses recyclerView.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initUI();
         setupRecycerView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initUI(){
