@@ -271,8 +271,16 @@ public class PodcastBSDF extends BaseBottomSheetDF implements MediaPlayer.OnPrep
         }
         try {
             initAudio();
-        } catch (IOException | IllegalStateException e) {
+        } catch (IOException | IllegalStateException | IllegalArgumentException e) {
+            showAudioError();
         }
+    }
+
+    private void showAudioError() {
+        if (!isAdded() || progressBar == null) return;
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(getActivity(), getString(R.string.download_audio_no_interner),
+                Toast.LENGTH_SHORT).show();
     }
 
     private void initAudio() throws IOException, IllegalStateException, OutOfMemoryError {
@@ -281,6 +289,10 @@ public class PodcastBSDF extends BaseBottomSheetDF implements MediaPlayer.OnPrep
         releaseMP();
         mp = new MediaPlayer();
         mp.setOnPreparedListener(this);
+        mp.setOnErrorListener((mediaPlayer, what, extra) -> {
+            showAudioError();
+            return true;
+        });
         mp.setDataSource(convertedAudioUrl);
         mp.prepareAsync();
         mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -314,12 +326,15 @@ public class PodcastBSDF extends BaseBottomSheetDF implements MediaPlayer.OnPrep
     //call when prepared done
     @Override
     public void onPrepared(MediaPlayer player) {
-        // Duration in ms is shown as m:ss, and minutes wrap at 60. For example, 3,725,000 ms shows
-        // "2:05". Both bars take the duration as max, so progress equals position in ms.
+        // Duration in ms is shown as m:ss, or h:mm:ss from one hour. For example, 3,725,000 ms shows
+        // "1:02:05". Both bars take the duration as max, so progress equals position in ms.
         int time = player.getDuration();
         int secondsCountDown = ((time / 1000) % 60);
         int minutesCountDown = ((time / (60000)) % 60);
-        String totalTimeString = String.format(Locale.getDefault(), "%d:%02d", minutesCountDown, secondsCountDown);
+        int hoursCountDown = time / 3600000;
+        String totalTimeString = hoursCountDown > 0
+                ? String.format(Locale.getDefault(), "%d:%02d:%02d", hoursCountDown, minutesCountDown, secondsCountDown)
+                : String.format(Locale.getDefault(), "%d:%02d", minutesCountDown, secondsCountDown);
         totalTimeTextView.setText(totalTimeString);
         seekBar.setMax(time);
         progressPodcastBSDF.setMax(time);
@@ -339,7 +354,10 @@ public class PodcastBSDF extends BaseBottomSheetDF implements MediaPlayer.OnPrep
             EventBus.getDefault().post(new EventAudioHelper(EventBusState.UPDATE_TIME, time));
             int secondsCountDown = ((time / 1000) % 60);
             int minutesCountDown = ((time / (60000)) % 60);
-            String timeString = String.format(Locale.getDefault(), "%d:%02d", minutesCountDown, secondsCountDown);
+            int hoursCountDown = time / 3600000;
+            String timeString = hoursCountDown > 0
+                    ? String.format(Locale.getDefault(), "%d:%02d:%02d", hoursCountDown, minutesCountDown, secondsCountDown)
+                    : String.format(Locale.getDefault(), "%d:%02d", minutesCountDown, secondsCountDown);
             currentTimeTextView.setText(timeString);
         }
     }
