@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.List;
+import java.util.Locale;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.adapter.videos.RelateVideoAdapter;
@@ -125,20 +126,20 @@ public class RelateVideoFragment extends BaseFragment {
                         String NEW_URL = "https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture";
                         if ("https://videos.example/api/albumSongs/listSongInAlbum?album_id=%d&limit=%d&skip=%d".equals(url)) {
                             // Album template order: album id, page size, offset.
-                            NEW_URL = String.format(url, param, 10, skipItem += 10);
+                            NEW_URL = String.format(Locale.US, url, param, 10, skipItem += 10);
                         } else if ("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture".equals(url)) {
-                            NEW_URL = String.format(url, 10, skipItem += 10, "music");
+                            NEW_URL = String.format(Locale.US, url, 10, skipItem += 10, "music");
                         } else if ("https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d".equals(url)) {
-                            NEW_URL = String.format(url, 10, skipItem += 10) + "&type=" + type_hot;
+                            NEW_URL = String.format(Locale.US, url, 10, skipItem += 10) + "&type=" + type_hot;
                         } else if ("https://videos.example/api/Singers/topvideo?limit=%d&skip=%d&id_singer=%s".equals(url)) {
                             // Singer template: the id fills the trailing %s.
-                            NEW_URL = String.format(url, 10, skipItem += 10, id_singer);
+                            NEW_URL = String.format(Locale.US, url, 10, skipItem += 10, id_singer);
                         } else if ("https://videos.example/api/Songs/topViewVideo?video_type=%s&limit=%d&type=%d&skip=%d".equals(url)) {
                             // The template's own order is type name, page size, type 0, offset.
-                            NEW_URL = String.format(url, "music", 10, 0, skipItem += 10);
+                            NEW_URL = String.format(Locale.US, url, "music", 10, 0, skipItem += 10);
                         } else {
                             // Any unrecognised template falls back to the default "listnew" URL.
-                            NEW_URL = String.format(NEW_URL, 10, skipItem += 10);
+                            NEW_URL = String.format(Locale.US, NEW_URL, 10, skipItem += 10);
                         }
 
                         getListVideoHelper.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NEW_URL);
@@ -215,6 +216,7 @@ public class RelateVideoFragment extends BaseFragment {
     }
 
     private void setupData() {
+        skipItem = 0;
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -224,18 +226,18 @@ public class RelateVideoFragment extends BaseFragment {
         String NEW_URL = "https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture";
 
         if("https://videos.example/api/albumSongs/listSongInAlbum?album_id=%d&limit=%d&skip=%d".equals(url)) {
-            NEW_URL = String.format(url, param, 10, skipItem);
+            NEW_URL = String.format(Locale.US, url, param, 10, skipItem);
         } else if("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture".equals(url)) {
-            NEW_URL = String.format(url, 10, skipItem);
+            NEW_URL = String.format(Locale.US, url, 10, skipItem);
         } else if("https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d".equals(url)) {
-            NEW_URL = String.format(url, 10, skipItem) + "&type=" + type_hot;
+            NEW_URL = String.format(Locale.US, url, 10, skipItem) + "&type=" + type_hot;
         } else if("https://videos.example/api/Singers/topvideo?limit=%d&skip=%d&id_singer=%s".equals(url)){
-            NEW_URL = String.format(url, 10, skipItem, id_singer);
+            NEW_URL = String.format(Locale.US, url, 10, skipItem, id_singer);
         } else if("https://videos.example/api/Songs/topViewVideo?video_type=%s&limit=%d&type=%d&skip=%d".equals(url)) {
-            NEW_URL = String.format(url, "music", 10, 0, skipItem);
+            NEW_URL = String.format(Locale.US, url, "music", 10, 0, skipItem);
         } else {
             // First page of the default template: page size 10, offset 0.
-            NEW_URL = String.format(NEW_URL, 10, skipItem);
+            NEW_URL = String.format(Locale.US, NEW_URL, 10, skipItem);
         }
 
         getListVideoHelper.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NEW_URL);
