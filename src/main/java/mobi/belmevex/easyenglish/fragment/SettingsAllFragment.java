@@ -314,10 +314,11 @@ public class SettingsAllFragment extends BaseFragment {
 
     private ArrayList<MoreItem> createAppsList(AdsInHouse adsInHouse) {
         ArrayList<AdsInHouse.TopAndroid> list = new ArrayList<>();
+        topAndroids.clear();
         if(adsInHouse != null && adsInHouse.getAds() != null &&
                 adsInHouse.getAds().getTop2Android() != null){
             list.addAll(adsInHouse.getAds().getTop2Android());
-            // Entries are appended to the field on every emission and never cleared here.
+            // The field is cleared and refilled on every emission.
             // appClickCallback reads this field, not the local list.
             topAndroids.addAll(list);
         }
@@ -356,7 +357,7 @@ public class SettingsAllFragment extends BaseFragment {
         pageFragments.add(ReviewPremiumFragment.newInstance(5 , 0));
         pageFragments.add(ReviewPremiumFragment.newInstance(6 , 0));
 
-        // The adapter and pager listeners are created once. Later emissions only swap the fragment
+        // The adapter and pager listeners are created once per view. Later emissions only swap the fragment
         // list, so the timer and touch listener are never duplicated.
         if(mPageAdapter == null) {
             mPageAdapter = new PagerIndicatorReviewAdapter(getChildFragmentManager(), pageFragments);
@@ -377,20 +378,21 @@ public class SettingsAllFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // onFinish restarts the timer itself, so it must be cancelled here or it keeps firing
-        // after the fragment is gone.
+        // after the view is gone.
         if(timer != null) {
             timer.cancel();
         }
-        super.onDestroy();
+        mPageAdapter = null;
+        super.onDestroyView();
     }
 
     private void setupViewPager() {
         setupAutoPager();
 
         // Returning false lets the ViewPager still handle the swipe. Touching stops auto-paging,
-        // and lifting the finger restarts the full 5-second countdown.
+        // and lifting the finger, or a touch taken over by a parent, restarts the full 5-second countdown.
         viewPagerPremium.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -399,6 +401,7 @@ public class SettingsAllFragment extends BaseFragment {
                     timer.cancel();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     timer.start();
                     break;
             }
@@ -578,9 +581,9 @@ public class SettingsAllFragment extends BaseFragment {
                         }
                     }
 
-                    // The toast is shown on every outcome. A null result or null codeObject keeps
-                    // the default codeNotExist text.
-                    Toast.makeText(getContext(), description, Toast.LENGTH_LONG).show();
+                    // The toast is shown on every outcome while the fragment is attached. A null
+                    // result or null codeObject keeps the default codeNotExist text.
+                    if (getContext() != null) Toast.makeText(getContext(), description, Toast.LENGTH_LONG).show();
                 };
 
                 CheckCodeTask checkCodeTask = new CheckCodeTask(checkCodeCallback);
