@@ -132,9 +132,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
     }
 
     private void initUI() {
-        // Pull-to-refresh repeats the full startup sequence. Only the carousel callback
-        // (onPostCommended) stops the spinner, so the spinner stays until that request returns,
-        // whatever the lists do.
+        // Pull-to-refresh repeats the full startup sequence. Only the carousel step stops the
+        // spinner (onPostCommended, or setupIndicator at once when offline), so the spinner stays
+        // until that request returns, whatever the lists do.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             setupIndicator();
             setupAppsList();
@@ -191,13 +191,17 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
     private void actionDownload(String url){
         Uri uri = Uri.parse(url);
         Intent i = new Intent(Intent.ACTION_VIEW, uri);
-        // If no app can handle the store link, the retry opens one fixed page whichever tile was
-        // tapped. A second ActivityNotFoundException is not caught here.
+        // If no app can handle the store link, the retry opens the store app page for the same
+        // tile. If that also fails, nothing is opened.
         try{
             startActivity(i);
         }catch (android.content.ActivityNotFoundException anfe){
-            i.setData(Uri.parse("https://play.google.com/store/apps/details?id=ai.dunno.dict"));
-            startActivity(i);
+            try {
+                i.setData(Uri.parse("market://details?id=" + uri.getQueryParameter("id")));
+                startActivity(i);
+            } catch (android.content.ActivityNotFoundException ignored) {
+                // no app can open the store
+            }
         }
     }
 
@@ -229,6 +233,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
                         startActivity(new Intent(getContext(), FavoriteVideoActivity.class));
                         break;
                     case NEW:
+                        if (newVideoAdapter == null) break;
                         AnimationHelper.ScaleAnimation(tv_new_video_see_more, () -> newVideoAdapter.seeMore(), 0.94f);
                         break;
                 }
@@ -251,7 +256,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         // Fetches 6 items from offset 0. The same URL template, left unformatted, is given to the
         // adapter in setDataHot.
         new GetListVideoHelper(()->{}, videoHot).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                String.format(Locale.getDefault(), "https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d", 6, 0));
+                String.format(Locale.US, "https://videos.example/api/Songs/listnew?video_type=English&limit=%d&skip=%d", 6, 0));
 
     }
 
@@ -260,12 +265,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         // task.
         listNew = new GetListVideoHelper(()->{}, newVideoCallback);
         // Requests 10 items from offset 0.
-        listNew.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.format("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture", 10, 0));
+        listNew.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.format(Locale.US, "https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_Culture", 10, 0));
     }
 
     private void setupListNews(){
         listNew = new GetListVideoHelper(()->{}, listVideoNews);
-        listNew.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.format("https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News", 10, 0));
+        listNew.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.format(Locale.US, "https://videos.example/api/Songs/listnew?limit=%d&skip=%d&video_type=English Voice_News", 10, 0));
     }
 
     private final ListVideoCallback listVideoNews = this::setDataNews;
@@ -334,6 +339,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
             imv_place_holder.setImageDrawable(bg_no_connection);
             tv_place_holder.setText(no_network);
             layout_all_video.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -414,6 +420,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
                     timer.cancel();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     timer.start();
                     break;
             }
@@ -457,9 +464,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
                 currentPage = viewPager.getCurrentItem();
                 currentPage++;
                 count_app++;
-                // Wraps to 0 on reaching the last index minus one. With 5 pages, auto-advance
-                // shows 0, 1, 2, 3 and then returns to 0.
-                if (currentPage == videoCommendedAdapter.getCount() - 1) {
+                // Wraps to 0 after the last page. With 5 pages, auto-advance shows 0, 1, 2, 3, 4
+                // and then returns to 0.
+                if (currentPage >= videoCommendedAdapter.getCount()) {
                     currentPage = 0;
                 }
                 // count_app cycles 0, 1, 2 to scroll through the three app tiles in step with the
@@ -478,6 +485,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
                 timer.start();
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) timer.cancel();
+        super.onDestroyView();
     }
 
     @Override
