@@ -79,6 +79,7 @@ public class WordsFragment extends BaseFragment implements WordsReviewCallback, 
 
     private WordAdapter adapter;
     private LinearLayoutManager layoutManager;
+    private RecyclerView.OnScrollListener scrollListener;
     private String slug;
     private AutoPlayListener autoPlayListener;
     private SpeakTextHelper speakTextHelper;
@@ -313,9 +314,9 @@ public class WordsFragment extends BaseFragment implements WordsReviewCallback, 
             return null;
         });
 
-        // A non-empty explore list takes precedence over the level-filtered list, so the level and
-        // remember settings do not apply to explore words.
-        if (listDetailExplore != null && listDetailExplore.size() > 0) {
+        // Outside favorite mode, a non-empty explore list takes precedence over the level-filtered
+        // list, so the level and remember settings do not apply to explore words.
+        if (!isFavorite && listDetailExplore != null && listDetailExplore.size() > 0) {
             return listDetailExplore;
         } else {
             return sortedList;
@@ -461,7 +462,10 @@ public class WordsFragment extends BaseFragment implements WordsReviewCallback, 
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setAdapter(adapter);
-                    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    if (scrollListener != null) {
+                        recyclerView.removeOnScrollListener(scrollListener);
+                    }
+                    scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -490,7 +494,8 @@ public class WordsFragment extends BaseFragment implements WordsReviewCallback, 
                                 }
                             }
                         }
-                    });
+                    };
+                    recyclerView.addOnScrollListener(scrollListener);
                     return null;
                 }
         );
@@ -499,6 +504,10 @@ public class WordsFragment extends BaseFragment implements WordsReviewCallback, 
     private void setUpHandlerThreadWord() {
         // Created on the calling thread, so word results are delivered there; rows without a
         // holder are ignored.
+        if (mHandlerThreadWord != null) {
+            mHandlerThreadWord.clearQueue();
+            mHandlerThreadWord.quit();
+        }
         Handler mHandler = new Handler();
         mHandlerThreadWord = new HandlerThreadWord<>(getContext(), mHandler);
         mHandlerThreadWord.setHandlerWordListener(listDetailExplore, (holder, vocabulary, ipa, phonetic, mean, isFavorite, position) -> {
@@ -573,7 +582,7 @@ public class WordsFragment extends BaseFragment implements WordsReviewCallback, 
             if (timer != null) {
                 // During auto-play, the next tick continues after the tapped row: tapping row 4
                 // makes row 5 next.
-                currentPosition = position + 1;
+                synchronized (WordsFragment.this) { currentPosition = position + 1; }
             }
         }, 0.94f);
 
@@ -619,7 +628,7 @@ public class WordsFragment extends BaseFragment implements WordsReviewCallback, 
             }
             // Resets the position immediately so auto-play restarts from the top of the re-sorted
             // list.
-            currentPosition = 0;
+            synchronized (WordsFragment.this) { currentPosition = 0; }
         } else if (eventSettingsHelper.getStateChange() == EventBusState.SORT_WORD_REVIEW_RANDOM) {
             if (adapter != null) {
                 sortAsync.execute(
@@ -632,7 +641,7 @@ public class WordsFragment extends BaseFragment implements WordsReviewCallback, 
                         }
                 );
             }
-            currentPosition = 0;
+            synchronized (WordsFragment.this) { currentPosition = 0; }
         }
     }
 
@@ -676,9 +685,13 @@ public class WordsFragment extends BaseFragment implements WordsReviewCallback, 
                                 setSpeak(currentPositionTask - 1);
                         });
 
-                    currentPosition++;
+                    synchronized (WordsFragment.this) {
+                        if (currentPosition == currentPositionTask) currentPosition = currentPositionTask + 1;
+                    }
                 } else if (adapter != null && currentPositionTask == adapter.getItemCount()) {
-                    currentPosition = 0;
+                    synchronized (WordsFragment.this) {
+                        if (currentPosition == currentPositionTask) currentPosition = 0;
+                    }
                 }
 
             }
@@ -740,7 +753,7 @@ public class WordsFragment extends BaseFragment implements WordsReviewCallback, 
             speakTextHelper.setPlaying(false);
         }
 
-        currentPosition = 0;
+        synchronized (WordsFragment.this) { currentPosition = 0; }
     }
 
     /**
