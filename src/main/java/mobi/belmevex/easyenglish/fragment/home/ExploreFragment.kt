@@ -218,6 +218,7 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
 
                 // Observers are tied to viewLifecycleOwner, so they stop delivering once the view
                 // is destroyed.
+                viewModel.categoryLiveData.removeObservers(viewLifecycleOwner)
                 viewModel.categoryLiveData.observe(viewLifecycleOwner){
                     it?.let {
                         listCategory = it.toMutableList()
@@ -234,6 +235,7 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
                     }
                 }
 
+                viewModel.totalExploreLiveData.removeObservers(viewLifecycleOwner)
                 viewModel.totalExploreLiveData.observe(viewLifecycleOwner){
                     it?.let {
                         // Every emission is filtered again and replaces listInitExplore.
@@ -312,22 +314,26 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
 
     private fun updateRememberExplore() {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                // Only slugs already stored in exploreDB add an entry to listRemember; topics
+            val items = listInitExplore
+            val remembered = withContext(Dispatchers.IO) {
+                val found = mutableListOf<ExploreRemember>()
+                // Only slugs already stored in exploreDB add an entry to the remembered list; topics
                 // without a stored record are passed over.
-                if (listInitExplore.size > 0 && exploreDB != null) {
-                    for (i in listInitExplore.indices) {
-                        val item = listInitExplore[i]
+                if (items.size > 0 && exploreDB != null) {
+                    for (i in items.indices) {
+                        val item = items[i]
                         if (exploreDB?.isSlugExists(item.slug) == true) {
                             val explore = exploreDB?.getExploreRemember(item.slug)
                             if (explore != null)
-                                listRemember.add(explore)
+                                found.add(explore)
                         }
                     }
                 }
+                found
             }
             // The adapter is updated back on the main thread, after the IO pass has finished.
             withContext(Dispatchers.Main) {
+                listRemember = remembered
                 exploreAdapter?.updateRememberExplore(listRemember)
             }
         }
