@@ -34,6 +34,7 @@ import mobi.belmevex.easyenglish.viewmodel.HSKViewModel
 
 class HSKFragment : BaseFragment() {
     private var binding: FragmentHskBinding? = null
+    private var setupBinding: FragmentHskBinding? = null
     private var hskViewModel: HSKViewModel? = null
     private var hskHistoryViewModel: HSKHistoryViewModel? = null
     private var examPackageAdapter: ExamPackageAdapter? = null
@@ -73,9 +74,10 @@ class HSKFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // onResume runs on every return to the fragment, so a null view model marks the first pass
-        // and observers and the adapter are set up only once.
-        if (hskViewModel == null) {
+        // onResume runs on every return to the fragment, so a binding not yet set up marks the first
+        // pass and observers and the adapter are set up only once per view.
+        if (setupBinding !== binding) {
+            setupBinding = binding
             setupViewModel()
             initView()
             initData()
@@ -299,12 +301,15 @@ class HSKFragment : BaseFragment() {
                 hskViewModel?.let { vm ->
                     vm.downLoadHSKAttachmentFile(
                         it,
-                        preferenceHelper?.userData?.rememberToken ?: return,
+                        preferenceHelper?.userData?.rememberToken ?: run {
+                            loadingDialog?.dismiss()
+                            return
+                        },
                         preferenceHelper?.currentLanguageCode ?: "en",
                         id
-                    )?.let { observable ->
+                    )?.also { observable ->
                         vmHistory.saveHSKExamData(observable, id)
-                    }
+                    } ?: loadingDialog?.dismiss()
                 }
             }
         }
