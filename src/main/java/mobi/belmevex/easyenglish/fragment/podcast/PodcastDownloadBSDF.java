@@ -145,7 +145,10 @@ public class PodcastDownloadBSDF extends BaseBottomSheetDF {
             if (isCancelled) call.cancel();
             Response response = call.execute();
             ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) return false;
+            if (!response.isSuccessful() || body == null) {
+                response.close();
+                return false;
+            }
 
             long total = body.contentLength();
             long done = 0;
