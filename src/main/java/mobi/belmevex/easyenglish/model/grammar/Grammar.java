@@ -202,10 +202,11 @@ public class Grammar extends BaseModel {
         }
         if (!sentencesStr.isEmpty()) {
             String[] exampleArr = example.split("###");
-            // Sentences are matched to "###" blocks by position, counting every block, including
-            // those getContent skipped.
+            // Sentences are matched to "###" blocks by position, counting only the blocks with at
+            // least three lines, as getContent does.
             String[] senArr = sentencesStr.split("@");
             StringBuilder sb = new StringBuilder();
+            int k = 0;
             for (int i = 0; i < exampleArr.length; i++) {
                 if(sb.length() > 0) sb.append("###");
                 String[] itemArr = exampleArr[i].split("\n");
@@ -216,10 +217,11 @@ public class Grammar extends BaseModel {
                     if(j == 0)
                         sb.append(itemArr[j].trim());
                     else if(j==2){
-                        if(senArr.length > i)
-                            sb.append("\n" + senArr[i].trim() + " (" + itemArr[j].trim() + ")");
+                        if(senArr.length > k)
+                            sb.append("\n" + senArr[k].trim() + " (" + itemArr[j].trim() + ")");
                         else
                             sb.append("\n" + itemArr[j].trim());
+                        k++;
                     }
                     else if(j==1)
                         sb.append("\n" + itemArr[j].trim());
