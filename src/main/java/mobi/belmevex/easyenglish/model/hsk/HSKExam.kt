@@ -480,7 +480,7 @@ data class HSKExam(
         val answers: MutableList<HSKAnswer.Part> = mutableListOf()
         val gson = Gson()
         val answersArray = gson.fromJson(skillData, Array<HSKAnswer.Part>::class.java)
-        answers.addAll(answersArray)
+        if (answersArray != null) answers.addAll(answersArray)
         // Saved answers are matched by questionId against child ids. If two entries share an id,
         // the later one wins.
         val answerMap = answers.associateBy { it.questionId }
