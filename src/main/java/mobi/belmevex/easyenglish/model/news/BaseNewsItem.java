@@ -75,7 +75,7 @@ public class BaseNewsItem {
     }
 
     public String getImageUrl() {
-        if(imageUrl!=null && !imageUrl.contains("http")) {
+        if(imageUrl!=null && !imageUrl.isEmpty() && !imageUrl.contains("http")) {
             return "https:" + imageUrl;
         }
         return imageUrl;
