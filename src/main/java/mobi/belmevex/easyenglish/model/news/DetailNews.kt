@@ -58,8 +58,8 @@ data class DetailNews(
          */
         val currentTime = System.currentTimeMillis()
         try {
-            // The pattern uses the default time zone and locale. "hh" is the 1-12 hour field.
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm")
+            // The pattern uses the default time zone and locale. "HH" is the 0-23 hour field.
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
             return Objects.requireNonNull<Date>(sdf.parse(date)).time
         } catch (e: ParseException) {
             e.printStackTrace()
