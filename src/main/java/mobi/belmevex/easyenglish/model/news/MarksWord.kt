@@ -48,13 +48,11 @@ class MarksWord(private var text: String = "") {
                 // An existing class keeps its value and gains " marks-<index>". An empty class is
                 // rebuilt as a fresh span.
                 if (attrClass.isNotEmpty()) {
-                    builder.append(
-                        tag.replaceFirst(
-                            attrClass,
-                            attrClass + " marks-" + index,
-                            false
-                        )
-                    )
+                    builder.append(before)
+                        .append("<span class=\"").append(attrClass)
+                        .append(" marks-").append(index).append("\">")
+                        .append(word)
+                        .append("</span>")
                 } else {
                     builder.append(before)
                         .append("<span class=\"marks-").append(index).append("\">")
