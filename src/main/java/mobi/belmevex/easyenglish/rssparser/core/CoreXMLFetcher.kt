@@ -14,6 +14,10 @@ internal object CoreXMLFetcher {
 
         (okHttpClient ?: OkHttpClient()).run {
             val response = this.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("Unexpected HTTP code ${response.code}")
+            }
             // A missing body throws NullPointerException here, not IOException.
             val body = response.body!!
             return body.string()
