@@ -23,9 +23,9 @@ internal object CoreXMLParser {
         // literal prefixed name.
         factory.isNamespaceAware = false
         val xpp = factory.newPullParser()
-        // The bytes are UTF-8, and the null encoding leaves detection to the parser.
-        val inputStream: InputStream = ByteArrayInputStream(xml.toByteArray())
-        xpp.setInput(inputStream, null)
+        // The bytes are UTF-8, and the parser is told so explicitly.
+        val inputStream: InputStream = ByteArrayInputStream(xml.toByteArray(Charsets.UTF_8))
+        xpp.setInput(inputStream, "UTF-8")
 
         var eventType = xpp.eventType
         while (eventType != XmlPullParser.END_DOCUMENT) {
