@@ -26,6 +26,7 @@ class SpeakTextHelper @JvmOverloads constructor(
     private val appContext: Context = context.applicationContext ?: context
     private val preferenceHelper = PreferenceHelper(context, "eup.mobi.englishnews")
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var ttsFailed = false
     private var textToSpeech: TextToSpeech? = TextToSpeech(appContext, this)
     private var isTtsReady = false
     // A text asked for before the engine was ready; read as soon as it is.
@@ -41,6 +42,7 @@ class SpeakTextHelper @JvmOverloads constructor(
 
     override fun onInit(status: Int) {
         isTtsReady = status == TextToSpeech.SUCCESS
+        ttsFailed = !isTtsReady
         textToSpeech?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) {
                 isPlaying = true
@@ -85,6 +87,10 @@ class SpeakTextHelper @JvmOverloads constructor(
             return
         }
         if (!isTtsReady) {
+            if (ttsFailed) {
+                finished()
+                return
+            }
             pendingText = Pair(text, locale)
             return
         }
