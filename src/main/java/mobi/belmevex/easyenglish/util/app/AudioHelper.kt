@@ -1,6 +1,7 @@
 package mobi.belmevex.easyenglish.util.app
 
 import android.media.MediaPlayer
+import java.net.URLEncoder
 
 class AudioHelper {
     private val mediaPlayer = MediaPlayer()
@@ -23,7 +24,7 @@ class AudioHelper {
 
     fun readText(textReader: String, language: String){
         val base = "https://translate.google.com/translate_tts?ie=UTF-8&client=tw-ob&q="
-        val url = "$base$textReader&tl=$language"
+        val url = "$base${URLEncoder.encode(textReader, "UTF-8")}&tl=$language"
         try {
             // Requests made during playback are dropped, not queued.
             if(!mediaPlayer.isPlaying) {
