@@ -531,7 +531,7 @@ public class PreferenceHelper {
 
     public void setTalkId(int value) {
         if (sharedPreferences == null) return;
-        sharedPreferences.edit().putInt("talkId", value).apply();
+        if (getLastTalkUS()) setTalkIdUS(value); else setTalkIdUK(value);
     }
 
     public boolean isShowTipMachineVoice() {
@@ -1120,7 +1120,7 @@ public class PreferenceHelper {
 
     public void setCountShowChineseAds(int value) {
         if (sharedPreferences == null) return;
-        sharedPreferences.edit().putInt("CLICK_ADS_CHINESE", value).apply();
+        sharedPreferences.edit().putInt("SHOW_APP_ADS_" + "mobi.belmevex.cnnews", value).apply();
     }
 
     public int getCountShowEnglishAds() {
@@ -1130,7 +1130,7 @@ public class PreferenceHelper {
 
     public void setCountShowEnglishAds(int value) {
         if (sharedPreferences == null) return;
-        sharedPreferences.edit().putInt("CLICK_ADS_ENGLISH", value).apply();
+        sharedPreferences.edit().putInt("SHOW_APP_ADS_" + "mobi.belmevex.ennews", value).apply();
     }
 
     public int getCountShowDunnoAds() {
@@ -1140,7 +1140,7 @@ public class PreferenceHelper {
 
     public void setCountShowDunnoAds(int value) {
         if (sharedPreferences == null) return;
-        sharedPreferences.edit().putInt("CLICK_ADS_DUNNO", value).apply();
+        sharedPreferences.edit().putInt("SHOW_APP_ADS_" + "ai.dunno.dict", value).apply();
     }
 
     public int getCountShowHanziiAds() {
@@ -1150,7 +1150,7 @@ public class PreferenceHelper {
 
     public void setCountShowHanziiAds(int value) {
         if (sharedPreferences == null) return;
-        sharedPreferences.edit().putInt("CLICK_ADS_HANZII", value).apply();
+        sharedPreferences.edit().putInt("SHOW_APP_ADS_" + "com.eup.hanzii", value).apply();
     }
 
     public int getLastNewsIndex() {
