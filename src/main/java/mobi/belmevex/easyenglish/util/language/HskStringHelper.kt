@@ -481,12 +481,12 @@ class HskStringHelper {
 
         /**
          * lastCopied is shared by every caller in the process. The clipboard is written only when
-         * it no longer holds the last text copied here.
+         * it does not already hold clipText.
          */
         fun setClipboard(context: Context, clipText: String) {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText(context.getString(R.string.app_name), clipText)
-            if (lastCopied != getClipboard(context)) {
+            if (clipText != getClipboard(context)) {
                 clipboard.setPrimaryClip(clip)
                 lastCopied = clipText
             }
@@ -703,7 +703,7 @@ class HskStringHelper {
         }
 
         fun containVietnamese(str: String): Boolean {
-            for (c in toNormalLowerText(str)) {
+            for (c in Normalizer.normalize(str.lowercase(Locale.getDefault()), Normalizer.Form.NFC)) {
                 if (c in VIETNAMESE_CHARACTERS) return true
             }
             return false
