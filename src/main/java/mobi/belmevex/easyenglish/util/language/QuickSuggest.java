@@ -71,7 +71,7 @@ public class QuickSuggest {
             // Exact matches come first, each group shortest first.
             rs2.addAll(0, rs);
             if (rs2.size() > 50) {
-                return rs2.subList(0, 49);
+                return rs2.subList(0, 50);
             }
 
         } catch (RuntimeException ignored) {
