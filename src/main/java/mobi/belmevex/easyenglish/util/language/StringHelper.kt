@@ -728,6 +728,7 @@ Highlight text in full text
         }
 
         fun isJSONValid(test: String?): Boolean {
+            if (test == null) return false
             try {
                 JSONObject(test)
             } catch (ex: JSONException) {
@@ -760,7 +761,7 @@ Highlight text in full text
                 }else{
                     base = ""
                 }
-                return "${base}${us}${uk}".trim { it <= ' ' }.replace("\\s{2,}", "").replace("/","")
+                return "${base}${us}${uk}".trim { it <= ' ' }.replace("\\s{2,}".toRegex(), "").replace("/","")
             }catch (e: JsonSyntaxException){
                 return ""
             } catch (e: NullPointerException){
@@ -845,7 +846,7 @@ Highlight text in full text
             // An empty word is returned as is. A word that is not known is replaced by its base
             // form when one exists and differs; on an I/O error or interruption the word itself is
             // returned.
-            val wordBaseForm = if (word.replace("\\s+", "") != ""){
+            val wordBaseForm = if (word.replace("\\s+".toRegex(), "") != ""){
                 try {
                     if (BaseForm.isExistWord(word, context)){
                         word
@@ -909,10 +910,10 @@ Highlight text in full text
         }
 
         fun setClickableSpan(text: String?, spanText:String, voidCallback: VoidCallback): SpannableString{
-            val ssb = SpannableString(text)
+            val ssb = SpannableString(text ?: "")
             val i = toNormalLowerText(text).indexOf(toNormalLowerText(spanText))
             val nlen = i + spanText.length
-            if (i >= 0) {
+            if (i >= 0 && nlen <= ssb.length) {
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         voidCallback.execute()
