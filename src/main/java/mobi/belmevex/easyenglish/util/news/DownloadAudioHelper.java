@@ -80,7 +80,10 @@ public class DownloadAudioHelper {
             Request request = new Request.Builder().url(url).build();
             Response response = client.newCall(request).execute();
             ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) return false;
+            if (!response.isSuccessful() || body == null) {
+                if (body != null) body.close();
+                return false;
+            }
 
             long total = body.contentLength();
             long done = 0;
