@@ -87,7 +87,10 @@ public class DownloadOfflineDBHelper {
             Request request = new Request.Builder().url(url).build();
             Response response = client.newCall(request).execute();
             ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) return false;
+            if (!response.isSuccessful() || body == null) {
+                response.close();
+                return false;
+            }
 
             long total = body.contentLength();
             long done = 0;
