@@ -33,6 +33,10 @@ public class HandlerThreadCheckSeen<T> extends HandlerThread {
                 handleRequest(request);
             }
         });
+        for (T request : mRequestMap.keySet()) {
+            mRequestHandler.obtainMessage(MESSAGE_CHECK_SEEN, request)
+                    .sendToTarget();
+        }
     }
     public void queueCheckSeen(T request, String key) {
         // A null key cancels the request: the entry is removed, so a message still queued for it
@@ -41,8 +45,8 @@ public class HandlerThreadCheckSeen<T> extends HandlerThread {
             mRequestMap.remove(request);
         } else {
             mRequestMap.put(request, key);
-            // Before onLooperPrepared runs there is no handler, so the entry is stored but no
-            // check is queued for it.
+            // Before onLooperPrepared runs there is no handler, so the entry is only stored and
+            // onLooperPrepared queues the check for it.
             if (mRequestHandler != null) {
                 mRequestHandler.obtainMessage(MESSAGE_CHECK_SEEN, request)
                         .sendToTarget();
