@@ -57,6 +57,9 @@ public class HandlerThreadGetNumTranslate<T> extends HandlerThread {
                 handleRequest(target);
             }
         });
+        for (T target : mRequestMap.keySet()) {
+            mRequestHandler.obtainMessage(MESSAGE_GET_NUM_TRANSLATE, target).sendToTarget();
+        }
     }
 
     public void queueNumberTranslate(T target, ArrayList<News> myNews) {
@@ -67,8 +70,10 @@ public class HandlerThreadGetNumTranslate<T> extends HandlerThread {
             for (News news : myNews) {
                 String idParent = news.getIdParent();
                 idParents.add(idParent);
-                if(numberTransMap.containsKey(idParent) && numberTransMap.get(idParent) != null) {
-                    hasCachedNews = true;
+                synchronized (numberTransMap) {
+                    if(numberTransMap.containsKey(idParent) && numberTransMap.get(idParent) != null) {
+                        hasCachedNews = true;
+                    }
                 }
             }
         } else {
@@ -84,8 +89,8 @@ public class HandlerThreadGetNumTranslate<T> extends HandlerThread {
             handleCompletion(target, idParentNewsJson);
         } else {
             mRequestMap.put(target, idParentNewsJson);
-            // The request handler exists only after onLooperPrepared, so an earlier request stays
-            // in the map without a message being sent.
+            // The request handler exists only after onLooperPrepared, so an earlier request is only
+            // stored and onLooperPrepared sends it.
             if (mRequestHandler != null) {
                 mRequestHandler.obtainMessage(MESSAGE_GET_NUM_TRANSLATE, target).sendToTarget();
             }
@@ -110,13 +115,13 @@ public class HandlerThreadGetNumTranslate<T> extends HandlerThread {
                 idParentNewsJson,
                 preferenceHelper.getCurrentLanguageCode())).addHeader("Authorization", rememberToken).build();
         ArrayList<NewsTranslation> newsTranslations = new ArrayList<>();
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             if (response.isSuccessful() && response.body() != null) {
                 String jsonResponse = response.body().string();
                 Gson gson = new Gson();
                 newsTranslations = gson.fromJson(jsonResponse, new TypeToken<List<NewsTranslation>>() {
                 }.getType());
+                if (newsTranslations == null) newsTranslations = new ArrayList<>();
             }
         } catch (IOException | JsonSyntaxException | IllegalStateException e) {
             e.printStackTrace();
@@ -132,18 +137,21 @@ public class HandlerThreadGetNumTranslate<T> extends HandlerThread {
 
         // If both sources are empty, no completion is posted and the listener is not called.
         if (!newsTranslations.isEmpty()) {
-            for (NewsTranslation el : newsTranslations) {
-                String newsId = el.getNewsId();
-                // Each translation entry adds one to its news id's count, and counts keep
-                // accumulating across requests until clearNumTransMap is called.
-                if (numberTransMap.containsKey(newsId) && (numberTransMap.get(newsId)) != null) {
-                    int currentNumTrans = numberTransMap.get(newsId);
-                    numberTransMap.put(newsId, currentNumTrans + 1);
-                } else {
-                    numberTransMap.put(newsId, 1);
+            synchronized (numberTransMap) {
+                for (NewsTranslation el : newsTranslations) {
+                    String newsId = el.getNewsId();
+                    // Each translation entry adds one to its news id's count, and counts keep
+                    // accumulating across requests until clearNumTransMap is called.
+                    if (numberTransMap.containsKey(newsId) && (numberTransMap.get(newsId)) != null) {
+                        int currentNumTrans = numberTransMap.get(newsId);
+                        numberTransMap.put(newsId, currentNumTrans + 1);
+                    } else {
+                        numberTransMap.put(newsId, 1);
+                    }
                 }
             }
 
+            mRequestMap.remove(target, idParentNewsJson);
             handleCompletion(target, idParentNewsJson);
         }
     }
@@ -155,14 +163,19 @@ public class HandlerThreadGetNumTranslate<T> extends HandlerThread {
             if (mRequestMap.get(target) != null && !mRequestMap.get(target).equals(idParentNewsJson))
                 return;
             mRequestMap.remove(target);
-            // The listener receives the shared count map itself, so later requests keep changing
-            // what it holds.
-            mHanderListener.onSuccess(target, numberTransMap);
+            // The listener receives a copy of the count map taken when the result is reported.
+            HashMap<String, Integer> snapshot;
+            synchronized (numberTransMap) {
+                snapshot = new HashMap<>(numberTransMap);
+            }
+            mHanderListener.onSuccess(target, snapshot);
         });
     }
 
     public void clearNumTransMap() {
-        this.numberTransMap.clear();
+        synchronized (numberTransMap) {
+            this.numberTransMap.clear();
+        }
     }
 
     public void clearQueue() {
