@@ -408,10 +408,15 @@ public class AlertHelper {
         Dialog dialog = new Dialog(context, R.style.Dialog_FullScreen);
         dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(true);
-        new CountDownTimer(timeSale, 1000) {
+        CountDownTimer timer = new CountDownTimer(timeSale, 1000) {
 
             @Override
             public void onTick(long timeSale) {
+                if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                    cancel();
+                    if (!((Activity) context).isDestroyed()) dialog.dismiss();
+                    return;
+                }
                 long seconds = Math.round(timeSale/1000d);
                 long dayLong = TimeUnit.SECONDS.toDays(seconds);
                 if(dayLong > 0) {
@@ -443,6 +448,7 @@ public class AlertHelper {
                 dialog.dismiss();
             }
         }.start();
+        dialog.setOnDismissListener(d -> timer.cancel());
 
         // code must be non-null. contains matches any code with zh in it, so every Chinese variant
         // gets the zh_tw image. Unknown codes fall back to the English image.
