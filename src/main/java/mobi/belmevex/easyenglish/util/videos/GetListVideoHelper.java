@@ -46,6 +46,7 @@ public class GetListVideoHelper extends AsyncTask<String, Void, ListVideoObject>
             if (response.isSuccessful() && response.body() != null) {
                 return new Gson().fromJson(response.body().string(), ListVideoObject.class);
             }
+            response.close();
         } catch (IOException | JsonSyntaxException | IllegalArgumentException e) {
             e.printStackTrace();
         }
