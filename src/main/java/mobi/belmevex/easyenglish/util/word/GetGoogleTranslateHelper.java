@@ -46,7 +46,10 @@ public class GetGoogleTranslateHelper {
                 .build();
         try {
             Response response = new OkHttpClient.Builder().build().newCall(request).execute();
-            if (!response.isSuccessful() || response.body() == null) return synsets;
+            if (!response.isSuccessful() || response.body() == null) {
+                response.close();
+                return synsets;
+            }
 
             JsonElement root = JsonParser.parseString(response.body().string());
             if (!root.isJsonObject()) return synsets;
