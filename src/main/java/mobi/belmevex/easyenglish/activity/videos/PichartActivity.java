@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.adapter.videos.PichartMoreAdapter;
@@ -168,7 +169,7 @@ public class PichartActivity extends BaseActivity {
     private void setupChart() {
         // Runs on the thread pool instead of the default serial executor, so it does not queue
         // behind other tasks. The query is filled as type "music", limit 20, type 0, skip 0.
-        new GetListVideoHelper(loadChart, listChart).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.format("https://video-service.example/api/Songs/topViewVideo?video_type=%s&limit=%d&type=%d&skip=%d", "music", 20, 0, 0));
+        new GetListVideoHelper(loadChart, listChart).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.format(Locale.US, "https://video-service.example/api/Songs/topViewVideo?video_type=%s&limit=%d&type=%d&skip=%d", "music", 20, 0, 0));
     }
 
     /**
