@@ -366,7 +366,7 @@ public class WordsReviewActivity extends BaseActivity
             case R.id.fab:
                 // Only a non-zero talk id needs the network. With talk id 0, auto play may start
                 // offline.
-                if(preferenceHelper.getTalkId() != 0 && !NetworkHelper.isNetWork(this)) {
+                if(!isAutoPlaying && preferenceHelper.getTalkId() != 0 && !NetworkHelper.isNetWork(this)) {
                     Toast.makeText(this, R.string.no_connection, Toast.LENGTH_SHORT).show();
                     return;
                 }
