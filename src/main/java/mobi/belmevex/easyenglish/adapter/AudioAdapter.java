@@ -58,7 +58,17 @@ public class AudioAdapter extends RecyclerSwipeAdapter<AudioAdapter.ViewHolder> 
 
         View view = inflater.inflate(R.layout.item_audio_manager, viewGroup, false);
 
-        return new AudioAdapter.ViewHolder(view);
+        AudioAdapter.ViewHolder holder = new AudioAdapter.ViewHolder(view);
+        holder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+            @Override
+            public void onOpen(SwipeLayout layout) {
+                YoYo.with(Techniques.Tada)
+                        .duration(500)
+                        .delay(100)
+                        .playOn(layout.findViewById(R.id.trash));
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -89,15 +99,6 @@ public class AudioAdapter extends RecyclerSwipeAdapter<AudioAdapter.ViewHolder> 
         holder.rootView.setOnClickListener(view -> AnimationHelper.ScaleAnimation(view, () -> itemCallback.onItemClick(item.getPath(), position), 0.94f));
 
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        holder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-            @Override
-            public void onOpen(SwipeLayout layout) {
-                YoYo.with(Techniques.Tada)
-                        .duration(500)
-                        .delay(100)
-                        .playOn(layout.findViewById(R.id.trash));
-            }
-        });
 
         holder.deleteLayout.setOnClickListener(view -> AnimationHelper.ScaleAnimation(view, () -> deleteAudioItem(holder, position), 0.94f));
         // Lets the swipe item manager restore the open or closed state stored for this position on
