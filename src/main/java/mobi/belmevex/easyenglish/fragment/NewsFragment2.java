@@ -768,6 +768,10 @@ public class NewsFragment2 extends BaseFragment implements OnActionHomeCallback,
             newsViewModel.clearDisposable();
             newsViewModel = null;
         }
+        if (timerAds != null) {
+            timerAds.cancel();
+            timerAds = null;
+        }
     }
 
     @Override
