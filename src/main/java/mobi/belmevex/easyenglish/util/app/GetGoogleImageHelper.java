@@ -71,6 +71,7 @@ public class GetGoogleImageHelper {
     public static void showImage(ImageView imageView, String image) {
         if (imageView == null) return;
         if (image == null || image.isEmpty()) {
+            Glide.with(imageView).clear(imageView);
             imageView.setImageResource(R.drawable.ic_news);
             return;
         }
