@@ -24,15 +24,15 @@ class HandleNoteVocabulary constructor(private val historyDatabase: HistoryDatab
     fun getNoteByWord(word: String): NoteVocabulary? {
         var noteVocabulary: NoteVocabulary? = null
         try {
-            val cursor = historyDatabase.read()
-                .query(TABLE_NAME, null, "$COL_WORD = ?", arrayOf(word), null, null, null, "1")
+            historyDatabase.read()
+                .query(TABLE_NAME, null, "$COL_WORD = ?", arrayOf(word), null, null, null, "1").use { cursor ->
             if (cursor.moveToFirst()) {
                 noteVocabulary = NoteVocabulary(
                     cursor.getString(cursor.getColumnIndexOrThrow(COL_WORD)),
                     cursor.getString(cursor.getColumnIndexOrThrow(COL_NOTE))
                 )
             }
-            cursor.close()
+            }
         } catch (e: SQLiteException) {
 
         } catch (e: IllegalStateException) {

@@ -90,12 +90,12 @@ class HandleHSKAnswer constructor(private val historyDatabase: HistoryDatabase) 
         val query = "select * from $TABLE_NAME where $COL_ID = $id"
 
         try {
-            val cursor = historyDatabase.read().rawQuery(query, null)
+            historyDatabase.read().rawQuery(query, null).use { cursor ->
             // Only the first matching row is read; later rows with the same id are ignored.
             if(cursor.moveToFirst()){
                 hskAnswer = HSKAnswer.create(cursor)
             }
-            cursor.close()
+            }
         } catch (e : SQLiteException){
 
         }catch (e : IllegalStateException){
@@ -133,11 +133,11 @@ class HandleHSKAnswer constructor(private val historyDatabase: HistoryDatabase) 
         val query = "select * from $TABLE_NAME where $COL_EXAM_ID = $examId and $COL_DOING =1"
 
         try {
-            val cursor = historyDatabase.read().rawQuery(query, null)
+            historyDatabase.read().rawQuery(query, null).use { cursor ->
             if(cursor.moveToFirst()){
                 hskAnswer = HSKAnswer.create(cursor)
             }
-            cursor.close()
+            }
         } catch (e : SQLiteException){
 
         }catch (e : IllegalStateException){
@@ -187,13 +187,13 @@ class HandleHSKAnswer constructor(private val historyDatabase: HistoryDatabase) 
             val query = "select * from $TABLE_NAME where $COL_EXAM_ID = $examId and $COL_DOING is not 1 order by $COL_TIME_STAMP desc"
 
             try {
-                val cursor = historyDatabase.read().rawQuery(query, null)
+                historyDatabase.read().rawQuery(query, null).use { cursor ->
                 if(cursor.moveToFirst()){
                     do {
                         data.add(HSKAnswer.create(cursor))
                     } while (cursor.moveToNext())
                 }
-                cursor.close()
+                }
             } catch (e : SQLiteException){
 
             }catch (e : IllegalStateException){

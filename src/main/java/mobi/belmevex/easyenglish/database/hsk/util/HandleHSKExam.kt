@@ -43,12 +43,12 @@ class HandleHSKExam constructor(private val historyDatabase: HistoryDatabase) : 
     private fun getHSKExamByQuery(selection: String?, selectionArgs: Array<String>?): List<HSKExamDatabase> {
         val exams = ArrayList<HSKExamDatabase>()
         try {
-            val cursor = historyDatabase.read()
-                .query(TABLE_NAME, null, selection, selectionArgs, null, null, "$COL_ID ASC")
+            historyDatabase.read()
+                .query(TABLE_NAME, null, selection, selectionArgs, null, null, "$COL_ID ASC").use { cursor ->
             while (cursor.moveToNext()) {
                 exams.add(HSKExamDatabase.create(cursor))
             }
-            cursor.close()
+            }
         } catch (e: SQLiteException) {
 
         } catch (e: IllegalStateException) {
