@@ -137,7 +137,7 @@ public class OfflineDictionaryDF extends BaseDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         String fileName = DownloadOfflineDBHelper.getDBFileName(preferenceHelper.getOfflineDict(), true);
-        String path = "/data/data/" + getContext().getPackageName() + "/databases/" + fileName;
+        String path = getContext().getDatabasePath(fileName).getPath();
         File f = new File(path);
         // Size in whole KB, rounded down: 150,000 bytes gives 146. A missing file has length 0, so
         // it always takes the download branch.
