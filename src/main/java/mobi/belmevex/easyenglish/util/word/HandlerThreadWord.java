@@ -68,6 +68,9 @@ public class HandlerThreadWord<T> extends HandlerThread {
                 handleRequest((T) msg.obj);
             }
         });
+        for (T target : mRequestMap.keySet()) {
+            mRequestHandler.obtainMessage(MESSAGE_GET_MEAN, target).sendToTarget();
+        }
     }
 
     /**
