@@ -435,8 +435,7 @@ class NewsAdapter(
     }
 
     fun updateNumTranslate(mapNumTrans: HashMap<String, Int>) {
-        // Keeps the caller's map itself, so later changes the caller makes to it show up on the
-        // next bind.
+        // Keeps the given map until the next result replaces it.
         this.mapNumTrans = mapNumTrans
         notifyDataSetChanged()
     }
