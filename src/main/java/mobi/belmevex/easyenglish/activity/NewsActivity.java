@@ -816,7 +816,7 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
             requestQuickSearch();
         });
         btnSpeakQuickSearch.setOnLongClickListener(v -> {
-            BottomSheetHelper.Companion_2.showSelectVoice(this, textSelection, preferenceHelper, speakTextHelper, false, null);
+            BottomSheetHelper.Companion.showSelectVoice(this, textSelection, preferenceHelper, speakTextHelper, false, null);
             return true;
         });
     }
@@ -915,7 +915,7 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
         String selection = textSelection;
         coroutineHelper.execute(continuation -> {
             StringBuilder tags = new StringBuilder();
-            WordTagsHelper.Companion_2.getWordTags(this, word.getWord(), (toeic, ielts, toefl, zim) -> {
+            WordTagsHelper.Companion.getWordTags(this, word.getWord(), (toeic, ielts, toefl, zim) -> {
                 String level = "";
                 if (toeic != null && !toeic.isEmpty()) {
                     level += toeic;
@@ -1182,7 +1182,7 @@ public class NewsActivity extends BaseAudioActivity implements MediaPlayer.OnPre
             HashMap<String, ArrayList<String>> levelToeic = new HashMap<>();
             HashMap<String, ArrayList<String>> levelIelts = new HashMap<>();
             HashMap<String, ArrayList<String>> levelToefl = new HashMap<>();
-            String htmlContent = WordTagsHelper.Companion_2.convertResultDetail(this, levelToeic, copyContent);
+            String htmlContent = WordTagsHelper.Companion.convertResultDetail(this, levelToeic, copyContent);
             DetailNews.Content content = new DetailNews.Content(null, null, htmlContent, new ArrayList<>());
             DetailNews detailNews = new DetailNews("", "", "", "", "", "",
                     "", "", content, levelIelts, levelToeic, levelToefl, "");

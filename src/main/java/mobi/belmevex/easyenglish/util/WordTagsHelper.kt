@@ -12,7 +12,7 @@ import mobi.belmevex.easyenglish.util.app.BaseForm
  * A word is looked up as written, then by its base form.
  */
 class WordTagsHelper {
-    companion object Companion_2 {
+    companion object {
         private const val ASSET_NAME = "word_tags.txt"
         private val LABELS = arrayOf("TOEIC", "IELTS", "TOEFL", "ZIM")
         private val WORD_PATTERN = Regex("[A-Za-z]+(?:['\u2019][A-Za-z]+)*")

@@ -93,23 +93,6 @@ class BottomSheetHelper {
     }
 
     /**
-     * The same picker, for callers that reach it as Companion_2.
-     */
-    object Companion_2 {
-        @JvmStatic
-        fun showSelectVoice(
-            context: Context?,
-            word: String?,
-            preferenceHelper: PreferenceHelper,
-            speakTextHelper: SpeakTextHelper?,
-            isShowAudioSpeed: Boolean,
-            onVoiceChanged: (() -> Unit)?
-        ) {
-            Companion.showSelectVoice(context, word, preferenceHelper, speakTextHelper, isShowAudioSpeed, onVoiceChanged)
-        }
-    }
-
-    /**
      * The voices of one accent; the chosen one has an accent-coloured border.
      */
     private class VoiceAdapter(
