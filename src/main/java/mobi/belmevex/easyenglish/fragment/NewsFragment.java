@@ -1153,10 +1153,10 @@ public class NewsFragment extends BaseFragment implements OnActionHomeCallback, 
     }
 
     private void showBottomSheet() {
-        NewsFavoriteBSDF examineBSDE = NewsFavoriteBSDF.newInstance(isDifficult);
+        NewsFavoriteBSDF newsFavoriteBSDF = NewsFavoriteBSDF.newInstance(isDifficult);
         // show throws IllegalStateException after the state is saved, and the tap is then dropped.
         try {
-            examineBSDE.show(getChildFragmentManager(), examineBSDE.getTag());
+            newsFavoriteBSDF.show(getChildFragmentManager(), newsFavoriteBSDF.getTag());
         } catch (IllegalStateException e) {
             // Do nothing
         }

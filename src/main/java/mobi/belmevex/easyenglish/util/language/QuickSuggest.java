@@ -10,28 +10,28 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class QuickSuggest {
-    private static String jaen;
+    private static String enviText;
     private final Context context;
 
     public QuickSuggest(Context context) {
         this.context = context;
     }
 
-    public static void clearJaEnText() {
-        QuickSuggest.jaen = "";
+    public static void clearEnviText() {
+        QuickSuggest.enviText = "";
     }
 
     public List<String> getSuggest(String query) {
         // The word list is cached statically for all instances; an empty value, set by
-        // clearJaEnText or a failed read, makes the next call reload it.
-        if (QuickSuggest.jaen == null || QuickSuggest.jaen.isEmpty()) {
+        // clearEnviText or a failed read, makes the next call reload it.
+        if (QuickSuggest.enviText == null || QuickSuggest.enviText.isEmpty()) {
             try {
                 if (context == null) {
                     return new ArrayList<>();
                 }
-                QuickSuggest.jaen = StringHelper.Companion.getStringFromAsset(context, "envi.txt");
+                QuickSuggest.enviText = StringHelper.Companion.getStringFromAsset(context, "envi.txt");
             } catch (IOException e) {
-                QuickSuggest.jaen = "";
+                QuickSuggest.enviText = "";
                 e.printStackTrace();
             }
         }
@@ -47,7 +47,7 @@ public class QuickSuggest {
 
         try {
             Pattern pattern = Pattern.compile(regex);
-            Matcher matcher = pattern.matcher(QuickSuggest.jaen);
+            Matcher matcher = pattern.matcher(QuickSuggest.enviText);
 
             int count = 0;
             while (matcher.find()) {

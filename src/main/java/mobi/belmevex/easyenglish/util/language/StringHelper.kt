@@ -353,15 +353,15 @@ Highlight text in full text
             Count item entries of a search word => colored counts of w, e, k and g entries
          */
         fun countItemEntry(context: Context, w: Int, e: Int, k: Int, g: Int): SpannedString{
-            val quester1 = if (w == 0) SpannableString("") else SpannableString("${w}w  ")
+            val wordSpan = if (w == 0) SpannableString("") else SpannableString("${w}w  ")
             val entryLevel = if (e == 0) SpannableString("") else SpannableString("${e}e  ")
             val kanjiSpan = if (k == 0) SpannableString("") else SpannableString("${k}k  ")
             val gramaSpan = if (g == 0) SpannableString("") else SpannableString("${g}g  ")
-            val quester1Color = ContextCompat.getColor(context, R.color.colorN6)
+            val wordColor = ContextCompat.getColor(context, R.color.colorN6)
             val entryLevelColor = ContextCompat.getColor(context, R.color.colorN2)
             val kanjiColor = ContextCompat.getColor(context, R.color.colorN3)
             val gramaColor = ContextCompat.getColor(context, R.color.colorN4)
-            quester1.setSpan(ForegroundColorSpan(quester1Color), 0, quester1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            wordSpan.setSpan(ForegroundColorSpan(wordColor), 0, wordSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             entryLevel.setSpan(ForegroundColorSpan(entryLevelColor), 0, entryLevel.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -371,7 +371,7 @@ Highlight text in full text
             )
             // TextUtils.concat returns a SpannedString when given several Spanned pieces, so the
             // cast holds. With w=3, e=0, k=2 and g=0 the result is "3w  2k  ".
-            return TextUtils.concat(quester1, entryLevel, kanjiSpan, gramaSpan) as SpannedString
+            return TextUtils.concat(wordSpan, entryLevel, kanjiSpan, gramaSpan) as SpannedString
         }
 
         /*
