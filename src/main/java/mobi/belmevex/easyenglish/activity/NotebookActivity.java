@@ -642,9 +642,9 @@ public class NotebookActivity extends BaseActivity implements BannerEvent {
 
                         Intent intent = new Intent();
                         intent.putExtra("isFavorite", isFavoriteNew);
-                        // Result code 765 with the "isFavorite" extra tells the caller the new
+                        // This result code with the "isFavorite" extra tells the caller the new
                         // favorite state. The caller must check for the same code.
-                        setResult(765, intent);
+                        setResult(NewsActivity.REQUEST_CODE_NOTEBOOK, intent);
                     }else {
                         Toast.makeText(NotebookActivity.this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                     }
@@ -668,7 +668,7 @@ public class NotebookActivity extends BaseActivity implements BannerEvent {
 
                         Intent intent = new Intent();
                         intent.putExtra("isFavorite", isFavoriteNew);
-                        setResult(765, intent);
+                        setResult(NewsActivity.REQUEST_CODE_NOTEBOOK, intent);
                     }else {
                         Toast.makeText(NotebookActivity.this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                     }

@@ -76,7 +76,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
         setContentView(binding.root)
 
         // The mode defaults to sign-in (0) when the extra is missing.
-        type = intent.getIntExtra("TYPE", 0)
+        type = intent.getIntExtra("TYPE", TYPE_SIGNIN)
 
         initUI()
         setupViewModel()

@@ -560,7 +560,7 @@ public class UserProfileActivity extends BaseActivity implements BannerEvent {
                         // it to sign_in only when there is no remember token.
                         if (tvSignInOut.getText().equals(getString(mobi.belmevex.easyenglish.R.string.sign_in))) {
                             Intent intent = new Intent(UserProfileActivity.this, SignInActivity.class);
-                            intent.putExtra("TYPE", 0);
+                            intent.putExtra("TYPE", SignInActivity.TYPE_SIGNIN);
 
                             startActivityForResult(intent, SIGN_IN_CODE);
                         } else {
