@@ -89,8 +89,7 @@ final class PodcastScreens {
         idle();
         main.findViewById(R.id.tabPodcast).performClick();
         waitFor(() -> find(main.getWindow().getDecorView(), PodcastAdapter.class) != null);
-        RecyclerView list = find(main.getWindow().getDecorView(), PodcastAdapter.class);
-        return list;
+        return find(main.getWindow().getDecorView(), PodcastAdapter.class);
     }
 
     /** The row at position, scrolled into view. */

@@ -499,8 +499,7 @@ public class PreferenceHelper {
         if (sharedPreferences == null) return "Anonymous";
         User userData = getUserData();
         if (userData != null && userData.getName() != null) return userData.getName();
-        String userName = sharedPreferences.getString("USER_NAME", "Anonymous");
-        return userName;
+        return sharedPreferences.getString("USER_NAME", "Anonymous");
     }
 
     public void setUserName(String userName) {

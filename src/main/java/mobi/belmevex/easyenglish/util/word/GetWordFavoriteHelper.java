@@ -74,8 +74,7 @@ public class GetWordFavoriteHelper extends AsyncTask<Void, Void, GetWordFavorite
             }
         }
 
-        ResultObj resultObj = new ResultObj(wordReviews1, wordReviews2, wordReviews3, wordReviews4, wordReviews5, wordReviews6, wordReviewsUnKnow);
-        return resultObj;
+        return new ResultObj(wordReviews1, wordReviews2, wordReviews3, wordReviews4, wordReviews5, wordReviews6, wordReviewsUnKnow);
     }
 
     @Override

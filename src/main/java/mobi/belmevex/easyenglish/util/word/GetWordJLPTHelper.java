@@ -78,8 +78,7 @@ public class GetWordJLPTHelper extends AsyncTask<Integer, Void, GetWordJLPTHelpe
             }
         }
 
-        ResultObj resultObj = new ResultObj(wordReviews1, wordReviews2, wordReviews3, wordReviews4, wordReviews5, wordReviews6, wordReviewsUnKnow);
-        return resultObj;
+        return new ResultObj(wordReviews1, wordReviews2, wordReviews3, wordReviews4, wordReviews5, wordReviews6, wordReviewsUnKnow);
     }
 
     @Override
