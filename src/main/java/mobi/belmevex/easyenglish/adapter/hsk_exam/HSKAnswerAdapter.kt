@@ -58,7 +58,7 @@ class HSKAnswerAdapter(
                     holder.tvAnswer.setTextColor(getColor(R.color.colorTextLight))
                     holder.lnImage.setBackgroundResource(R.drawable.bg_label_image_green)
                     val myPadding =
-                        (context as ExplainHSKExamActivity).resources.getDimension(R.dimen.dp5)
+                        context.resources.getDimension(R.dimen.dp5)
                             .toInt()
                     holder.lnImage.setPadding(myPadding, myPadding, myPadding, myPadding)
                 }

@@ -94,12 +94,12 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
                 mContext?.let {
                     val svTxt = binding.searchViewTopic.findViewById<TextView>(R.id.search_src_text)
                     svTxt.setTextColor(ContextCompat.getColor(it, R.color.colorNeutralMidnight_30))
-                    val closeButton = binding.searchViewTopic.findViewById<View>(R.id.search_close_btn) as ImageView
+                    val closeButton = binding.searchViewTopic.findViewById<ImageView>(R.id.search_close_btn)
                     closeButton.setColorFilter(
                         ContextCompat.getColor(it, R.color.colorNeutralMidnight_30)
                     )
                     val searchIcon =
-                        binding.searchViewTopic.findViewById<View>(R.id.search_button) as AppCompatImageView
+                        binding.searchViewTopic.findViewById<AppCompatImageView>(R.id.search_button)
                     searchIcon.setColorFilter(
                         ContextCompat.getColor(it, R.color.colorNeutralMidnight_30),
                         PorterDuff.Mode.SRC_IN
@@ -275,12 +275,12 @@ class ExploreFragment : BaseFragmentNew<FragmentExploreBinding, ExploreViewModel
 
             val inflater = LayoutInflater.from(context)
             val view = inflater.inflate(R.layout.dialog_input_code, null)
-            val iv_icon = view.findViewById<View>(R.id.iv_icon) as ImageView
-            val tv_title = view.findViewById<View>(R.id.tv_title) as TextView
-            val tv_desc = view.findViewById<View>(R.id.tv_desc) as TextView
-            val edt_code = view.findViewById<View>(R.id.edt_code) as TextView
-            val btn_cancel = view.findViewById<View>(R.id.btn_cancel) as Button
-            val btn_ok = view.findViewById<View>(R.id.btn_ok) as Button
+            val iv_icon = view.findViewById<ImageView>(R.id.iv_icon)
+            val tv_title = view.findViewById<TextView>(R.id.tv_title)
+            val tv_desc = view.findViewById<TextView>(R.id.tv_desc)
+            val edt_code = view.findViewById<TextView>(R.id.edt_code)
+            val btn_cancel = view.findViewById<Button>(R.id.btn_cancel)
+            val btn_ok = view.findViewById<Button>(R.id.btn_ok)
 
             iv_icon.setImageResource(R.drawable.ic_notes)
             tv_title.text = context.resources.getString(R.string.notebook_add)
