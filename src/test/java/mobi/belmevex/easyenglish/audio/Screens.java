@@ -22,7 +22,7 @@ import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.NewsActivity;
 
-/** The user's way to an article and the taps and waits on its screens, for the article jobs' tests. */
+/** The user's way to an article and the taps and waits on its screens, for the article tests. */
 final class Screens {
 
     private Screens() {

@@ -31,7 +31,7 @@ import mobi.belmevex.easyenglish.activity.wordreview.WordsActivity;
 import mobi.belmevex.easyenglish.database.WordReviewDB;
 import mobi.belmevex.easyenglish.model.word.CategoryItem;
 
-/** Job 4: the Explore tab's vocabulary packs from the learning server. */
+/** The Explore tab's vocabulary packs from the learning server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExplorePacksTest {
 

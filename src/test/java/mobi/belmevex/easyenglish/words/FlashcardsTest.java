@@ -37,7 +37,7 @@ import mobi.belmevex.easyenglish.database.WordReviewDB;
 import mobi.belmevex.easyenglish.fragment.FlashcardSettingsBSDF;
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 
-/** Job 3: flashcards of an explore pack, the answers kept on the words, a reminder for each. */
+/** Flashcards of an explore pack, the answers kept on the words, a reminder for each. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashcardsTest {
 

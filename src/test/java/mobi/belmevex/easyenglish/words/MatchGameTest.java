@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 5: the match game from a notebook's word list. */
+/** The match game from a notebook's word list. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchGameTest {
     private static final Map<String, String> MEANS = Map.of("ticket", "vé", "bread", "bánh mì", "meeting", "cuộc họp",

@@ -36,7 +36,7 @@ import mobi.belmevex.easyenglish.database.WordReviewDB;
 import mobi.belmevex.easyenglish.model.word.CategoryItem;
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
 
-/** Job 1: notebooks from the main screen's notes button. */
+/** Notebooks from the main screen's notes button. */
 @RunWith(RobolectricTestRunner.class)
 public class NotebooksTest {
 
