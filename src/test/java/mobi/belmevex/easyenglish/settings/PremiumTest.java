@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,9 +55,14 @@ public class PremiumTest {
     }
 
     static MainActivity mainScreen() {
+        return startMainScreen().get();
+    }
+
+    /** As mainScreen(), the controller that started it, which then holds the screen Android makes again on recreation. */
+    static ActivityController<MainActivity> startMainScreen() {
         Ui.freshViewModelFactory();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "mobi.belmevex.easyenglish.lifecycle-process");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private static PreferenceHelper prefs(MainActivity main) {

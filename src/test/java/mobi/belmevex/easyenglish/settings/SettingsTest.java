@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import mobi.belmevex.easyenglish.R;
@@ -60,7 +62,8 @@ public class SettingsTest {
 
     @Test
     public void theNewsPageKeepsEachChoiceAndTheFeedAppliesIt() {
-        MainActivity main = PremiumTest.mainScreen();
+        ActivityController<MainActivity> screen = PremiumTest.startMainScreen();
+        MainActivity main = screen.get();
         RecyclerView feed = shown(main, R.id.rcvNewsFrg);
         waitFor("the feed", () -> feed.getAdapter().getItemCount() > 1);
         RecyclerView page = newsSettings(main);
@@ -88,6 +91,16 @@ public class SettingsTest {
         tap(row(page, 3));
         tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 0));
         assertEquals(0, prefs.getCurrentLanguagePosition());
+
+        // The main screen is made again in that language with the sheet open; closed, the feed's header opens it
+        // again, and a language found by a search is taken.
+        MainActivity again = screen.get();
+        tap(shown(again, R.id.tv_close_setting));
+        tap(row(newsSettings(again), 3));
+        Dialog languages = ShadowDialog.getLatestDialog();
+        ((SearchView) languages.findViewById(R.id.search_view)).setQuery("Vietnamese", false);
+        tap(row(languages.findViewById(R.id.rv), 0));
+        assertEquals(84, prefs.getCurrentLanguagePosition());
     }
 
     /** The feed's settings sheet, turned to its news page: the list of its rows. */
