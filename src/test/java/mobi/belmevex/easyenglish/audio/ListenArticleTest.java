@@ -98,5 +98,15 @@ public class ListenArticleTest {
                 .contains("https://admin.newsapp.example/images/e02.png"));
         ImageView play = article.findViewById(R.id.play_pause_btn);
         waitFor("it playing", () -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause_filled);
+
+        // Repeat off: at the end it stops, and play starts it again from the start.
+        tap(article.findViewById(R.id.replay_audio_btn));
+        assertEquals(article.getString(R.string.repeat_off), repeat.getText().toString());
+        idle(Screens.AUDIO_MILLIS);
+        assertEquals(R.drawable.ic_play_filled, shadowOf(play.getDrawable()).getCreatedFromResId());
+        tap(play);
+        assertEquals(R.drawable.ic_pause_filled, shadowOf(play.getDrawable()).getCreatedFromResId());
+        idle(2_000);
+        assertTrue(seekBar.getProgress() >= 1_000);
     }
 }
