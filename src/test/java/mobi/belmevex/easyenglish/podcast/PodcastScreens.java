@@ -44,7 +44,7 @@ import mobi.belmevex.easyenglish.adapter.PodcastAdapter;
 import mobi.belmevex.easyenglish.fragment.PodcastBSDF;
 
 /** The steps a user takes to the podcasts: from the app's start, the More tab, its Podcast tab, a channel. */
-final class PodcastScreens {
+public final class PodcastScreens {
 
     private PodcastScreens() {
     }
@@ -159,7 +159,7 @@ final class PodcastScreens {
      * No network: the device reports none and connections fail, as they do with no route out. ProxySelector is the
      * JVM's hook into the connections OkHttp opens; online() restores it.
      */
-    static void offline(Context context) {
+    public static void offline(Context context) {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ProxySelector.setDefault(new ProxySelector() {
@@ -174,7 +174,7 @@ final class PodcastScreens {
         });
     }
 
-    static void online() {
+    public static void online() {
         ProxySelector.setDefault(DEFAULT_PROXY);
     }
 

@@ -1,8 +1,11 @@
 package mobi.belmevex.easyenglish.videos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static mobi.belmevex.easyenglish.videos.Screens.count;
 import static mobi.belmevex.easyenglish.videos.Screens.title;
+import static mobi.belmevex.easyenglish.account.Ui.click;
 import static mobi.belmevex.easyenglish.account.Ui.follow;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 
@@ -14,10 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.videos.MoreVideoActivity;
+import mobi.belmevex.easyenglish.podcast.PodcastScreens;
 
 /** The More tab's video page: the carousel and the three lists, and "see more" with its pages and hot tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +70,18 @@ public class VideoListsTest {
         // Back to the week after paging: its list from the start again.
         hotMore.findViewById(R.id.tabHotWeekMore).performClick();
         waitFor(() -> count(hotGrid) == 7 && "Paper Boats".equals(title(hotGrid, 0)));
+    }
+
+    @Test
+    public void seeMoreOfTheFirstListWithoutItsDataDoesNothing() {
+        // Offline, the first list never gets its data.
+        PodcastScreens.offline(RuntimeEnvironment.getApplication());
+        try {
+            MainActivity main = Screens.openMoreTab();
+            click(main.findViewById(R.id.tv_new_video_see_more));
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            PodcastScreens.online();
+        }
     }
 }
