@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import mobi.belmevex.easyenglish.R;
@@ -91,6 +92,8 @@ public class PodcastPlayerTest {
         assertEquals(R.drawable.replay_checked, icon(view, R.id.replay_audio_btn));
         tap(view, R.id.replay_audio_btn);
         assertEquals(R.drawable.skip_forward, icon(view, R.id.replay_audio_btn));
+        // The next episode lasts over an hour: 3,725,000 ms.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_725_000, 0));
         // Frames only as the clock moves: the sheets' covers spin without end, and frames that moved the clock
         // themselves would play episode after episode without end.
         ShadowChoreographer.setPaused(true);
@@ -102,6 +105,7 @@ public class PodcastPlayerTest {
         PodcastBSDF next = prepared(fragment(detail.getSupportFragmentManager(), PodcastBSDF.class));
         assertFalse(sheet.isAdded());
         assertEquals("On the fence", text(next.getView(), R.id.tvTitlePodcastBSDF));
+        assertEquals("1:02:05", text(next.getView(), R.id.total_time_tv));
         assertTrue(player().isPlaying());
         assertEquals(1.5f, player().getPlaybackParams().getSpeed(), 0f);
     }
