@@ -67,6 +67,9 @@ public class OfflineDictionaryTest {
         RecyclerView sentences = Dictionaries.page(detail, R.string.sentences);
         waitFor(() -> rows(sentences).contains("Nước sông sạch."), () -> rows(sentences));
         assertTrue(rows(sentences).contains("The water of the river is clean."));
+
+        // The dialog marks the Vietnamese row as downloaded.
+        assertEquals(View.VISIBLE, dictionaryRow(main, 1).itemView.findViewById(R.id.iv_download).getVisibility());
     }
 
     @Test
@@ -89,17 +92,23 @@ public class OfflineDictionaryTest {
         assertFalse(app.getDatabasePath("en_fr.db").exists());
     }
 
-    /**
-     * The offline dictionary dialog of the feed's settings sheet (news page, last row): the language of the row at
-     * position, then close it and the sheet, back on the dictionary tab.
-     */
-    private static void chooseAndClose(MainActivity main, int position) {
+    /** Opens the offline dictionary dialog of the feed's settings sheet (news page, last row): its row at position. */
+    private static RecyclerView.ViewHolder dictionaryRow(MainActivity main, int position) {
         main.findViewById(R.id.tabNews).performClick();
         click(row(SettingsTest.newsSettings(main), 5));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        RecyclerView languages = dialog.findViewById(R.id.rv);
+        RecyclerView languages = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv);
         RecyclerView.ViewHolder row = languages.getAdapter().createViewHolder(languages, 0);
         languages.getAdapter().bindViewHolder(row, position);
+        return row;
+    }
+
+    /**
+     * In the offline dictionary dialog, the language of the row at position; then close it and the sheet, back on the
+     * dictionary tab.
+     */
+    private static void chooseAndClose(MainActivity main, int position) {
+        RecyclerView.ViewHolder row = dictionaryRow(main, position);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         row.itemView.performClick();
         click(dialog.findViewById(R.id.close_btn));
         click(shown(main, R.id.tv_close_setting));
