@@ -2,6 +2,7 @@ package mobi.belmevex.easyenglish.words;
 
 import static mobi.belmevex.easyenglish.account.Ui.click;
 import static mobi.belmevex.easyenglish.account.Ui.next;
+import static mobi.belmevex.easyenglish.account.Ui.started;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static mobi.belmevex.easyenglish.words.Screens.rowView;
 import static org.junit.Assert.assertEquals;
@@ -121,8 +122,22 @@ public class MatchGameTest {
         assertEquals(1, scores.getRememberWord(TRAVEL_IDS.get(right)));
     }
 
+    @Test
+    public void theGameStartsFromAWordListMadeAnewAfterARotation() {
+        // Turned, the word list is made anew from its saved state; its game menu still plays its words.
+        WordsActivity words = Robolectric.buildActivity(WordsActivity.class, started(openMixed(), WordsActivity.class))
+                .setup().recreate().get();
+        CoupleWordActivity game = play(words, 3);
+        assertEquals("0/3", text(game, R.id.tvQuestion));
+    }
+
     /** A notebook of three words synced earlier (they have server ids), opened from the notes button, then the game. */
     private static CoupleWordActivity openGame() {
+        return play(next(openMixed(), WordsActivity.class), 3);
+    }
+
+    /** The notebooks screen once the "Mixed" notebook of three synced words has been tapped. */
+    private static NotebookActivity openMixed() {
         CategoryItem notebook = new CategoryItem();
         notebook.setName("Mixed");
         notebook.setDate(System.currentTimeMillis());
@@ -142,7 +157,7 @@ public class MatchGameTest {
         RecyclerView list = notebooks.findViewById(R.id.rv);
         waitFor(() -> "Mixed".equals(Screens.row(list, 1, R.id.tvTitle)));
         rowView(list, 1).performClick();
-        return play(next(notebooks, WordsActivity.class), 3);
+        return notebooks;
     }
 
     /** The match game of a word list once its count words show. */
