@@ -71,6 +71,11 @@ public class ExplorePacksTest {
         assertEquals(1, WordReviewDB.getEntryWords(WordReviewDB.getCategory("Travel words").getId()).size());
         String mean = WordReviewDB.loadWord("bread").getMean();
         assertTrue(mean, mean == null || mean.isEmpty());
+        // The Favourites segment shows the user's favourite words instead of the pack's.
+        WordReviewDB.setFavorite("invoice", "", 1, "", true);
+        click(food.findViewById(R.id.btn_favorite));
+        waitFor(() -> words.getAdapter().getItemCount() == 1 && "invoice".equals(row(words, 0, R.id.word_tv)),
+                () -> words.getAdapter().getItemCount() + " rows");
 
         // "See more": every pack in ExploreActivity, searched by name, opened from there too.
         click(rowView(outer, 0).findViewById(R.id.tvSeeMoreExplore));
