@@ -13,6 +13,7 @@ import java.time.Duration;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import mobi.belmevex.easyenglish.R;
+import mobi.belmevex.easyenglish.account.Ui;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.hsk.DoExamActivity;
 import mobi.belmevex.easyenglish.activity.hsk.IntroHSKActivity;
@@ -30,15 +32,15 @@ import mobi.belmevex.easyenglish.model.hsk.HSKAnswer;
 @RunWith(RobolectricTestRunner.class)
 public class ExamContinueTest {
 
+    @Before
+    public void startsWithFreshViewModels() {
+        // Each test's view models read its own Application's stored attempts.
+        Ui.freshViewModelFactory();
+    }
+
     @Test
     public void unfinishedExamContinuesAtItsProgressOrIsRedone() throws InterruptedException {
-        HSKAnswer doing = new HSKAnswer();
-        doing.setExamId(101);
-        doing.setProgress(25);
-        doing.setDoing(true);
-        doing.setPartListen("[]");
-        doing.setPartRead("[]");
-        new HistoryDatabase(RuntimeEnvironment.getApplication()).getHandleHSKAnswer().insertOrUpdateHSKExam(doing).blockingFirst();
+        storeUnfinished("[]");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         signInFromPrompt(openIntro(main, 0));
@@ -62,5 +64,29 @@ public class ExamContinueTest {
         idle(Duration.ofSeconds(1));
         assertEquals(View.GONE, fresh.findViewById(R.id.tvRework).getVisibility());
         assertEquals(fresh.getString(R.string.exam_start), ((TextView) fresh.findViewById(R.id.tvStart)).getText().toString());
+    }
+
+    @Test
+    public void anUnfinishedExamWithNoSavedReadingAnswersContinues() {
+        // The attempt was kept with no reading answers at all (none, not an empty list).
+        storeUnfinished(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signInFromPrompt(openIntro(main, 0));
+        IntroHSKActivity intro = openIntro(main, 0);
+        TextView start = intro.findViewById(R.id.tvStart);
+        waitFor("continue", () -> start.getText().toString().endsWith("(25%)"));
+        tap(start);
+        started(intro, DoExamActivity.class);
+    }
+
+    /** An attempt at the first exam left at 25%, with no listening answers and the given reading answers. */
+    private static void storeUnfinished(String partRead) {
+        HSKAnswer doing = new HSKAnswer();
+        doing.setExamId(101);
+        doing.setProgress(25);
+        doing.setDoing(true);
+        doing.setPartListen("[]");
+        doing.setPartRead(partRead);
+        new HistoryDatabase(RuntimeEnvironment.getApplication()).getHandleHSKAnswer().insertOrUpdateHSKExam(doing).blockingFirst();
     }
 }
