@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +73,10 @@ public class NotebooksTest {
         rowView(list, 2).performClick();
         assertTrue(answer("").isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        // A name another notebook has is refused, and the notebook stays as it was: the next rename is its own.
+        rowView(list, 2).performClick();
+        answer("Travel");
+        assertEquals(notebooks.getString(R.string.edit_category_failed), ShadowToast.getTextOfLatestToast());
         rowView(list, 2).performClick();
         answer("Office");
         assertEquals(List.of("Office", "Travel"), names());
