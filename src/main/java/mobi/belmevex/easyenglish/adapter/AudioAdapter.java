@@ -131,10 +131,13 @@ public class AudioAdapter extends RecyclerSwipeAdapter<AudioAdapter.ViewHolder> 
                 // If the selected row is deleted and others remain, the index stays the same and
                 // so selects the next item. It wraps to 0 when the row was last. With 4 items,
                 // deleting index 3 selects 0; deleting index 1 selects the item that was at 2.
+                // Deleting a row above the selected one moves the index up with its item.
                 if (items.size() > 1 && currentPosition == position) {
                     isReNotifyDataChanged = true;
                     if (currentPosition == (items.size() - 1))
                         currentPosition = 0;
+                } else if (position < currentPosition) {
+                    currentPosition--;
                 }
                 items.remove(position);
 
