@@ -272,6 +272,8 @@ public class AudioManagerBSDF extends BaseBottomSheetDF implements MediaPlayer.O
             mp.reset();
             mp.setDataSource(path);
             mp.prepareAsync();
+            // reset clears looping, so the play type is applied again.
+            setupViewTypeMediaPlay();
         }
     }
 
