@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -79,16 +82,24 @@ public class AudioDownloadTest {
         String rows = Screens.texts(Screens.rowAt(list, 0)) + Screens.texts(Screens.rowAt(list, 1));
         assertTrue(rows, rows.contains("Leaders meet to talk about clean water")
                 && rows.contains("A small shop sells bread online"));
-        View row = Screens.rowAt(list, 0);
-        tap(row.findViewById(R.id.rootView));
+        // Repeat one, then the second download played: its player repeats it too.
+        tap(sheet.findViewById(R.id.replay_audio_btn));
+        tap(Screens.rowAt(list, 1).findViewById(R.id.rootView));
         ImageView play = sheet.findViewById(R.id.play_pause_btn);
         waitFor("playing", () -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause_filled);
+        assertTrue(ReflectionHelpers.<MediaPlayer>getField(manager, "mp").isLooping());
 
-        for (int left = 1; left >= 0; left--) {
-            Screens.rowAt(list, 0).findViewById(R.id.delete_ll).performClick();
-            Screens.idle(600);
-            assertEquals(left, list.getAdapter().getItemCount());
-        }
+        // The row above the playing one deleted: the playing one stays selected, and a tap pauses it.
+        Screens.rowAt(list, 0).findViewById(R.id.delete_ll).performClick();
+        Screens.idle(600);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View playing = Screens.rowAt(list, 0).findViewById(R.id.rootView);
+        assertEquals(main.getColor(R.color.colorBackgroundAudioSelected), ((ColorDrawable) playing.getBackground()).getColor());
+        tap(playing);
+        waitFor("paused", () -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_play_filled);
+        Screens.rowAt(list, 0).findViewById(R.id.delete_ll).performClick();
+        Screens.idle(600);
+        assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(file.exists());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.place_holder).getVisibility());
     }

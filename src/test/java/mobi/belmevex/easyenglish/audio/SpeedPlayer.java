@@ -9,7 +9,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Robolectric's media player with the playback speed a device's player keeps (Robolectric's own leaves
- * getPlaybackParams to a native call that gives null). lastSpeed is the speed last set on any player.
+ * getPlaybackParams to a native call that gives null), and looping cleared by reset as on a device. lastSpeed is
+ * the speed last set on any player.
  */
 @Implements(MediaPlayer.class)
 public class SpeedPlayer extends ShadowMediaPlayer {
@@ -25,5 +26,11 @@ public class SpeedPlayer extends ShadowMediaPlayer {
     protected void setPlaybackParams(PlaybackParams params) {
         this.params = params;
         lastSpeed = params.getSpeed();
+    }
+
+    @Implementation
+    protected void _reset() {
+        super._reset();
+        setLooping(false);
     }
 }
