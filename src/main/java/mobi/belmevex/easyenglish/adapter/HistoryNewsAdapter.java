@@ -68,13 +68,16 @@ public class HistoryNewsAdapter extends RecyclerView.Adapter<HistoryNewsAdapter.
             if(news.getKey() != null)
                 holder.dateTextView.setText(news.getKey());
 
-            // Glide loads only a non-empty image string. ic_news shows while loading and after a
-            // failed load.
+            // Glide loads only a non-empty image string. ic_news shows while loading, after a
+            // failed load and for an item without an image, replacing a recycled row's picture.
             if (news.getValue().getImage() != null && !news.getValue().getImage().isEmpty()) {
                 Glide.with(context).load(news.getValue().getImage())
                         .placeholder(R.drawable.ic_news)
                         .error(R.drawable.ic_news)
                         .into(holder.imageView);
+            } else {
+                Glide.with(context).clear(holder.imageView);
+                holder.imageView.setImageResource(R.drawable.ic_news);
             }
 
             // The callback runs after the 0.94 scale animation. It gets the position captured at
