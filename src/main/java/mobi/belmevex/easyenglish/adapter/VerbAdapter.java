@@ -69,10 +69,8 @@ public class VerbAdapter extends RecyclerView.Adapter<VerbAdapter.ViewHolder> {
         // Rows beyond the end of items are left unbound.
         if(items.size() > position){
             VerbObj item = items.get(position);
-            // nameTv receives getWord() and wordTv receives getName(); swapping either changes
-            // which text appears in which column.
-            holder.nameTv.setText(item.getWord());
-            holder.wordTv.setText(item.getName());
+            holder.nameTv.setText(item.getName());
+            holder.wordTv.setText(item.getWord());
         }
     }
 
