@@ -63,7 +63,7 @@ public class ListDF extends BaseDialogFragment {
 
     /**
      * The caller's itemClick is wrapped so that each selection also dismisses the dialog. The
-     * wrapper lives in a field, not in the bundle.
+     * wrapper lives in a field, not in the bundle, so a recreated dialog closes.
      */
     public static ListDF newInstance(final ArrayList<String> dataList, final int selection, Function2<Integer, String, Unit> itemClick) {
         Bundle args = new Bundle();
@@ -88,6 +88,9 @@ public class ListDF extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferenceHelper = new PreferenceHelper(getActivity(), "eup.mobi.englishnews");
+        // Recreated by the system (rotation, process restore) without the caller's handler: the
+        // list could not report a choice, so the dialog closes.
+        if (itemClick == null) dismiss();
     }
 
     @Override
@@ -109,8 +112,8 @@ public class ListDF extends BaseDialogFragment {
 
     private void setupViews() {
 
-        // With no data or no click handler, no adapter is attached and the dialog shows an empty
-        // list.
+        // With no data or no click handler (a recreated dialog, which closes), no adapter is
+        // attached and the dialog shows an empty list.
         if (dataList == null || dataList.isEmpty() || scope == null || itemClick == null)
             return;
 
