@@ -6,6 +6,7 @@ import static mobi.belmevex.easyenglish.account.Ui.tap;
 import static mobi.belmevex.easyenglish.account.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,10 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import mobi.belmevex.easyenglish.R;
 import mobi.belmevex.easyenglish.activity.MainActivity;
 import mobi.belmevex.easyenglish.activity.userprofile.UserProfileActivity;
 import mobi.belmevex.easyenglish.account.SignInTest;
+import mobi.belmevex.easyenglish.account.Ui;
+import mobi.belmevex.easyenglish.fragment.ListDF;
 import mobi.belmevex.easyenglish.fragment.SettingsBSDF;
 import mobi.belmevex.easyenglish.fragment.SettingsNewsFragment;
 import mobi.belmevex.easyenglish.util.app.PreferenceHelper;
@@ -39,7 +44,8 @@ public class SettingsTest {
 
     @Test
     public void settingsSheetAndTheLearningModeKeptAndApplied() {
-        MainActivity main = PremiumTest.mainScreen();
+        ActivityController<MainActivity> screen = PremiumTest.startMainScreen();
+        MainActivity main = screen.get();
         tap(shown(main, R.id.ivNewsSetting));
         // The sheet opens on its "all" page; a user who is not premium may ask why there are ads.
         assertTrue(shown(main, R.id.view_pager_setting) != null);
@@ -48,6 +54,12 @@ public class SettingsTest {
         assertTrue(tip.isShowing());
         tip.dismiss();
         tap(shown(main, R.id.tv_close_setting));
+
+        // The learning-mode list open when Android makes the screen again: it closes, as it could report no choice.
+        tap(main.findViewById(R.id.tv_learning_mode));
+        main = screen.recreate().get();
+        Ui.idle(Duration.ofMillis(500));
+        assertNull(Ui.fragment(main.getSupportFragmentManager(), ListDF.class));
 
         // Learning mode IELTS: kept, shown on the main screen, and the profile's level lists follow it.
         tap(main.findViewById(R.id.tv_learning_mode));
