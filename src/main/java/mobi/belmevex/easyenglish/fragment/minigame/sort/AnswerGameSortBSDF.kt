@@ -17,9 +17,13 @@ import mobi.belmevex.easyenglish.R
 import mobi.belmevex.easyenglish.databinding.BsdfAnswerSortWordBinding
 import mobi.belmevex.easyenglish.util.ui.AnimationHelper
 
+/**
+ * Both arguments default to null so that the system can recreate the sheet (rotation, process
+ * restore); a recreated sheet has lost its callback and fields, so it closes.
+ */
 class AnswerGameSortBSDF(
-    private val mContext: Context,
-    private val actionCallback: (Int) -> Unit
+    private val mContext: Context? = null,
+    private val actionCallback: ((Int) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     var status = 0
@@ -49,6 +53,10 @@ class AnswerGameSortBSDF(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (actionCallback == null) {
+            dismiss()
+            return
+        }
         initViews()
         eventClick()
     }
@@ -59,7 +67,7 @@ class AnswerGameSortBSDF(
                 // Set before the callback so that onDestroyView, which runs after dismiss(), does
                 // not report the status a second time.
                 clickTvAction = true
-                actionCallback.invoke(status)
+                actionCallback?.invoke(status)
                 dismiss()
             }, 0.96f)
         }
@@ -67,7 +75,7 @@ class AnswerGameSortBSDF(
 
 
     private fun initViews() {
-        binding.tvDetailWordBSDF.text = getStrWord(mContext, strWordBSDF, strPhoneticBSDF)
+        binding.tvDetailWordBSDF.text = getStrWord(mContext ?: requireContext(), strWordBSDF, strPhoneticBSDF)
         // A null or empty meaning hides the view instead of showing a blank line.
         if (strMeanBSDF.isNullOrEmpty()) {
             binding.tvDetailMeanBSDF.visibility = View.GONE
@@ -130,7 +138,7 @@ class AnswerGameSortBSDF(
         super.onDestroyView()
         // Dismissed without pressing the action button: still report the status
         if (!clickTvAction) {
-            actionCallback.invoke(status)
+            actionCallback?.invoke(status)
         }
         _binding = null
     }
